@@ -1,0 +1,7 @@
+package com.altador.union_base.callback
+
+/**
+ * Declares no members, so any object can implement it.
+ */
+interface CheckUpdateCallback {
+}

@@ -1,0 +1,15 @@
+package com.obtetro.coloringbynumber.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProducer(private val activity: ComponentActivity) :
+    () -> ViewModelProvider.Factory {
+
+    /**
+     * Read on each call, so the activity's current default factory is returned.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return activity.defaultViewModelProviderFactory
+    }
+}

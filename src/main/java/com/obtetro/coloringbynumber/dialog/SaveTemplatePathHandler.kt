@@ -1,0 +1,20 @@
+package com.obtetro.coloringbynumber.dialog
+
+import androidx.lifecycle.lifecycleScope
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Adapts a path callback into a save started on the dialog's lifecycle scope.
+ */
+class SaveTemplatePathHandler(
+    private val dialog: TemplateDialog
+) : Function1<String, Unit> {
+    override fun invoke(path: String) {
+        // Runs on IO for the file check; the launch is cancelled with the dialog's lifecycle.
+        dialog.lifecycleScope.launch(Dispatchers.IO) {
+            SaveTemplatePathTask(path, dialog).invoke()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.obtetro.coloringbynumber.viewModel
+
+/**
+ * Separate ViewModel type so a screen gets its own list instance.
+ */
+class ViewModelUserWorkAboutComplete : ViewModelUserWork(){
+
+}

@@ -1,0 +1,7 @@
+package com.qq.control.reward;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class TopRvManager {
+}
