@@ -23,8 +23,7 @@ object SPFAppInfo : SPFDelegate() {
    * Derived on every read from the stored subStatus, so it has no storage of its own and changes
    * as soon as subStatus is written.
    */
-  val isSubscribed
-    get() = subStatus == SUBSCRIBED
+  fun isSubscribed() = subStatus == SUBSCRIBED
 
   var removeAdv by boolean_(false)
   var userSubInfo by string()
@@ -183,5 +182,18 @@ object SPFAppInfo : SPFDelegate() {
   var abTestBottomTab by string(null)
   var judgeExploreRedIcon by boolean_(true)
   var lastShowExplorePageCollectionTimeStamp by long()
+
+  // 新的免费收藏，只上报一次
+  var newFreeCollection by int_(1)
+  // 收藏开屏弹窗显示的日期（DoodlePadUtils.getDateAsyncToLong）
+  var mCollectionSplashShowDayInfo by long()
+  var mIsRandomSplash by boolean_(false)
+
+  /**
+   * Collection templates are unlocked for subscribers in the unlock-all "b" group, the same rule
+   * the collection screens apply.
+   */
+  fun isUnlocked(categoryId: String) =
+    isSubscribed() && abTestUnlockAll == CommonConstants.ABNums.b.toString()
 
 }

@@ -40,6 +40,12 @@ fun String?.isSameDay(): Boolean {
             calendarOne[Calendar.DAY_OF_YEAR] == calendarTwo[Calendar.DAY_OF_YEAR]
 }
 
+@JvmName("isSameDayOf")
+fun isSameDay(timeStamp: Long?): Boolean = timeStamp.isSameDay()
+
+@JvmName("isSameDayOfDate")
+fun isSameDay(date: String?): Boolean = date.isSameDay()
+
 /**
  * Calendar.MONTH is zero-based: January returns 0.
  */

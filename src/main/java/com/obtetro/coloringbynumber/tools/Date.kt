@@ -89,6 +89,9 @@ fun Long.dayDifference(): Int {
     return ((calendarTwo.timeInMillis - calendarOne.timeInMillis) / (24 * 60 * 60 * 1000)).toInt()
 }
 
+@JvmName("dayDifferenceOf")
+fun dayDifference(timeStamp: Long): Int = timeStamp.dayDifference()
+
 /**
  * yyyy-MM-dd
  * return year, month, day, week

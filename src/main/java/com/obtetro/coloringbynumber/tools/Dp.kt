@@ -24,3 +24,18 @@ val Float.dpInt: Int
 val Float.sp: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
         this, Resources.getSystem().displayMetrics)
+
+@JvmName("dpOf")
+fun getDp(value: Float): Float = value.dp
+
+@JvmName("dpIntOf")
+fun getDpInt(value: Float): Int = value.dpInt
+
+@JvmName("spOf")
+fun getSp(value: Float): Float = value.sp
+
+@JvmName("floatGetDp")
+fun Float.getDp(): Float = dp
+
+@JvmName("floatGetDpInt")
+fun Float.getDpInt(): Int = dpInt

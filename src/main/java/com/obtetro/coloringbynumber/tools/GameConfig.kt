@@ -1,9 +1,10 @@
 package com.obtetro.coloringbynumber.tools
 
+import com.obtetro.coloringbynumber.spf.SPFDelegate
 import java.util.Random
 
 object GameConfig : SPFDelegate() {
-    override val sharedPreferencesName = "game_config_spf"
+    override fun getSharedPreferencesName() = "game_config_spf"
     @JvmStatic
     var hideFinishPic: Boolean by boolean_(false)
 
