@@ -678,7 +678,7 @@ class SharePathView @JvmOverloads constructor(
             matrix.postScale(scaleX, scaleY)
 
             val canvas = Canvas(bitmap)
-            if (it.isWirelessFrame()) {
+            if (it.isWirelessFrame) {
                 // Wireless-frame templates output the texture bitmap itself, stretched to the
                 // output size; no paths are drawn.
                 canvas.drawBitmap(textureBgBitmap!!, null, RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()), null)
@@ -1162,7 +1162,7 @@ class SharePathView @JvmOverloads constructor(
                                 // Wireless-frame finished templates hand off to the main-thread
                                 // handler to fade the fill out over the original bitmap. Other
                                 // finished templates report completion right away.
-                                if (mSvgEntity!!.isWirelessFrame() && isFinish()) {
+                                if (mSvgEntity!!.isWirelessFrame && isFinish()) {
                                     mHandler.sendEmptyMessage(100)
                                 } else if (isFinish()) {
                                     mFinishAnimListener?.onFinish()
@@ -1212,7 +1212,7 @@ class SharePathView @JvmOverloads constructor(
 
         // A finished wireless-frame template skips straight to the end state of the fade: fill
         // fully transparent, original bitmap shown.
-        mAlpha = if (mSvgEntity != null && mSvgEntity!!.isWirelessFrame() && isFinish) {
+        mAlpha = if (mSvgEntity != null && mSvgEntity!!.isWirelessFrame && isFinish) {
             showOriginBitmap = true
             0
         } else {

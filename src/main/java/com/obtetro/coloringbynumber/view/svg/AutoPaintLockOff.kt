@@ -3,7 +3,7 @@ package com.obtetro.coloringbynumber.view.svg
 /**
  * Sets mIsLockCanvas back to false, undoing AutoPaintLockOn.
  */
-private class AutoPaintLockOff(private val pathProView: PathProView) : () -> Unit {
+internal class AutoPaintLockOff(private val pathProView: PathProView) : () -> Unit {
     override fun invoke() {
         pathProView.mIsLockCanvas = false
     }

@@ -3,7 +3,7 @@ package com.obtetro.coloringbynumber.view.svg
 /**
  * Sets mIsLockCanvas to true. Pair it with AutoPaintLockOff.
  */
-private class AutoPaintLockOn(private val pathProView: PathProView) : () -> Unit {
+internal class AutoPaintLockOn(private val pathProView: PathProView) : () -> Unit {
     override fun invoke() {
         pathProView.mIsLockCanvas = true
     }

@@ -8,7 +8,7 @@ import com.obtetro.coloringbynumber.svg.SvgPathWrapper
 /**
  * Each call paints at most one block: the first unfilled one in checkedSvgPathWrapperList.
  */
-private class AutoPaintStep(private val pathProView: PathProView, private val mMatrix: Matrix) :
+internal class AutoPaintStep(private val pathProView: PathProView, private val mMatrix: Matrix) :
     () -> Unit {
     override fun invoke() {
         // Does nothing once the picture is finished.

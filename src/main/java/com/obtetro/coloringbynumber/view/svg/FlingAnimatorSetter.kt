@@ -5,7 +5,7 @@ import android.animation.ValueAnimator
 /**
  * Receives the running fling animator, so the view keeps a handle to it while it runs.
  */
-private class FlingAnimatorSetter(private val pathProView: PathProView) : (ValueAnimator) -> Unit {
+internal class FlingAnimatorSetter(private val pathProView: PathProView) : (ValueAnimator) -> Unit {
     override fun invoke(it: ValueAnimator) {
         pathProView.flingAnimator = it
     }

@@ -3,7 +3,7 @@ package com.obtetro.coloringbynumber.view.svg
 /**
  * Called when the fling finishes. Tiles are refreshed with true, unlike per-step moves.
  */
-private class FlingEndAction(private val pathProView: PathProView) : () -> Unit {
+internal class FlingEndAction(private val pathProView: PathProView) : () -> Unit {
     override fun invoke() {
         pathProView.apply {
             refreshRequireTiles(true)

@@ -4,7 +4,7 @@ package com.obtetro.coloringbynumber.view.svg
  * Applies one fling step. The offset is post-concatenated, so it moves in screen space after any
  * existing scale.
  */
-private class FlingTranslateAction(private val pathProView: PathProView) : (Float, Float) -> Unit {
+internal class FlingTranslateAction(private val pathProView: PathProView) : (Float, Float) -> Unit {
     override fun invoke(dx: Float, dy: Float) {
         pathProView.controlMatrix.postTranslate(dx, dy)
         pathProView.apply {

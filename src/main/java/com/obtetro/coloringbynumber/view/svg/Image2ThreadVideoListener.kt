@@ -89,7 +89,7 @@ class Image2ThreadVideoListener(
             } else {
                 // Third phase: only wireless-frame entities fade out, lowering alpha by
                 // alphaDecreasing each frame over the saved bitmap.
-                if (pathView.mSvgEntity?.isWirelessFrame() == true) {
+                if (pathView.mSvgEntity?.isWirelessFrame == true) {
                     alpha.element -= alphaDecreasing
                     pathView.mVideoFillPathPaint?.alpha = alpha.element
                     pathView.mVideoLinePathPaint?.alpha = alpha.element
@@ -97,7 +97,7 @@ class Image2ThreadVideoListener(
                         canvas.drawBitmap(
                             this,
                             null,
-                            RectF(0f, 0f, pathView.videoWidth, pathView.videoHeight),
+                            RectF(0f, 0f, pathView.videoWidth.toFloat(), pathView.videoHeight.toFloat()),
                             null
                         )
                     }

@@ -7,7 +7,7 @@ import android.graphics.PorterDuffXfermode
 /**
  * 抗锯齿、防抖动、以 OVERLAY 模式混合的画笔
  */
-private object ModePaintFactory : () -> Paint {
+internal object ModePaintFactory : () -> Paint {
     override fun invoke(): Paint {
         return Paint().apply {
             isAntiAlias = true

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 
 import com.obtetro.coloringbynumber.svg.SvgPathWrapper
 
-private class PathAnimCallback(private val canvas: Canvas, private val pathProView: PathProView) :
+internal class PathAnimCallback(private val canvas: Canvas, private val pathProView: PathProView) :
     (SvgPathWrapper, Boolean) -> Unit {
     /**
      * Draws the animated path, then adds the select stroke only when paintAddStrokeWidth is set.

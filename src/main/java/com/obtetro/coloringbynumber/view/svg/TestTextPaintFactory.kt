@@ -5,7 +5,7 @@ import android.text.TextPaint
 
 import com.obtetro.coloringbynumber.tools.getSp
 
-private object TestTextPaintFactory : () -> TextPaint {
+internal object TestTextPaintFactory : () -> TextPaint {
     /**
      * Red text at 16 sp, converted by getSp.
      */
