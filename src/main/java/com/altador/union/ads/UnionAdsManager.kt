@@ -30,6 +30,9 @@ class UnionAdsManager private constructor() : AbsAdsService() {
         val instance: UnionAdsManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             UnionAdsManager()
         }
+
+        @JvmName("getUnionAdsManager")
+        fun getInstance() = instance
     }
 
     private var mActivity: Activity? = null
@@ -57,7 +60,7 @@ class UnionAdsManager private constructor() : AbsAdsService() {
 
                 // Mark initialized before loading, because initLoad returns early while isInit()
                 // is false.
-                setInit(true)
+                isInit = true
 
                 val splashId = ReadFromManifestUtils.readStringValue(context, "com.union.splash_id")
                 val interId = ReadFromManifestUtils.readStringValue(context, "com.union.inter_id")
@@ -86,7 +89,7 @@ class UnionAdsManager private constructor() : AbsAdsService() {
     }
 
     override fun initLoad(activity: Activity?) {
-        val isInit = isInit()
+        val isInit = this.isInit
 
         UnionLog.d(msg = "initLoad activity = $activity isInit = $isInit")
 
@@ -95,7 +98,7 @@ class UnionAdsManager private constructor() : AbsAdsService() {
             mActivity = activity
         }
 
-        if (!isInit()) {
+        if (!isInit) {
             return
         }
 

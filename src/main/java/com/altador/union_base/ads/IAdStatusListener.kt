@@ -6,6 +6,6 @@ package com.altador.union_base.ads
  */
 interface IAdStatusListener {
     fun onOpen()
-    fun onFailed(any: Any)
+    fun onFailed(any: Any?)
     fun onClose()
 }

@@ -24,14 +24,14 @@ interface IAdsService {
      * Sets up the ad SDK itself, separate from init's consent handling.
      */
     fun initAds(context: Context)
-    fun initLoad(activity: Activity)
-    fun showSplash(viewGroup: ViewGroup, activity: Activity, listener: SplashAdStatusListener?)
-    fun showBanner(view: ViewGroup, activity: Activity)
+    fun initLoad(activity: Activity?)
+    fun showSplash(viewGroup: ViewGroup?, activity: Activity?, listener: SplashAdStatusListener?)
+    fun showBanner(view: ViewGroup?, activity: Activity?)
     fun hideBanner()
     /**
      * 返回展示结果状态码
      */
-    fun showReward(activity: Activity, listener: RewardAdStatusListener?): Int
+    fun showReward(activity: Activity?, listener: RewardAdStatusListener?): Int
     /**
      * True when a reward ad is ready to show.
      */
@@ -40,5 +40,5 @@ interface IAdsService {
     /**
      * 返回展示结果状态码
      */
-    fun showInter(activity: Activity, listener: InterAdStatusListener?): Int
+    fun showInter(activity: Activity?, listener: InterAdStatusListener?): Int
 }

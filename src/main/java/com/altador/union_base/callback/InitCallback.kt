@@ -7,5 +7,5 @@ interface InitCallback {
      */
     fun onInitSuccess(code: Int, any: Any?)
 
-    fun onInitError(code: Int, msg: String)
+    fun onInitError(code: Int, msg: String?)
 }

@@ -6,6 +6,6 @@ interface LoginCallback {
      */
     fun onLoginSuccess(code: Int, any: Any?)
 
-    fun onLoginFailure(code: Int, msg: String)
+    fun onLoginFailure(code: Int, msg: String?)
 
 }

@@ -33,15 +33,15 @@ class MiBanner private constructor() : AbsBanner() {
             return
         }
 
-        setMBannerId(bannerId)
+        mBannerId = bannerId
     }
 
     override fun showBanner(vg: ViewGroup?, activity: Activity?) {
-        UnionLog.d(TAG, "showBanner bannerId = ${getMBannerId()} activity = $activity")
+        UnionLog.d(TAG, "showBanner bannerId = ${mBannerId} activity = $activity")
 
         // Without an id or container nothing changes; the container is cleared before the activity
         // check, so a null activity still empties it.
-        if (getMBannerId() == null || vg == null) {
+        if (mBannerId == null || vg == null) {
             return
         }
 
@@ -66,7 +66,7 @@ class MiBanner private constructor() : AbsBanner() {
 
         // A new loader replaces the previous reference on every call; the earlier loader is not
         // destroyed here.
-        mBannerLoadAd = MMAdBanner(activity, getMBannerId())
+        mBannerLoadAd = MMAdBanner(activity, mBannerId)
         mBannerLoadAd?.onCreate()
         mBannerLoadAd?.load(adConfig, bannerLoadListener)
     }

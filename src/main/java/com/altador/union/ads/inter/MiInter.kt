@@ -35,8 +35,8 @@ class MiInter private constructor() : AbsInter() {
             return
         }
 
-        setMContext(context)
-        setMInterId(interId)
+        mContext = context
+        mInterId = interId
     }
 
     /**
@@ -47,13 +47,13 @@ class MiInter private constructor() : AbsInter() {
     }
 
     override fun loadInter(activity: Activity?) {
-        if (getMInterId().isNullOrEmpty()) {
+        if (mInterId.isNullOrEmpty()) {
             UnionLog.e(TAG, "loadInter error, interId is null or empty")
 
             return
         }
 
-        UnionLog.d(TAG, "loadInter interId = ${getMInterId()} activity = $activity")
+        UnionLog.d(TAG, "loadInter interId = ${mInterId} activity = $activity")
 
         // Stored even when null, so the reloads after close and skip reuse this value and stop if
         // it is null.
@@ -63,7 +63,7 @@ class MiInter private constructor() : AbsInter() {
             return
         }
 
-        mInterLoadAd = MMAdFullScreenInterstitial(mActivity, getMInterId())
+        mInterLoadAd = MMAdFullScreenInterstitial(mActivity, mInterId)
 
         mInterLoadAd?.apply {
             onCreate()
@@ -101,11 +101,11 @@ class MiInter private constructor() : AbsInter() {
         override fun onAdRenderFail(p0: MMFullScreenInterstitialAd?, p1: Int, p2: String?) {
             UnionLog.d(TAG, "onAdFailed p0 = $p0")
 
-            getMAdStatusListener()?.onFailed(p0)
+            mAdStatusListener?.onFailed(p0)
         }
 
         override fun onAdShown(p0: MMFullScreenInterstitialAd?) {
-            getMAdStatusListener()?.onOpen()
+            mAdStatusListener?.onOpen()
 
             UnionLog.d(TAG, "onAdOpened")
         }
@@ -115,7 +115,7 @@ class MiInter private constructor() : AbsInter() {
         override fun onAdClosed(p0: MMFullScreenInterstitialAd?) {
             UnionLog.d(TAG, "onAdClosed")
 
-            getMAdStatusListener()?.onClose()
+            mAdStatusListener?.onClose()
 
             mInterAd = null
 
@@ -131,7 +131,7 @@ class MiInter private constructor() : AbsInter() {
         override fun onAdVideoSkipped(p0: MMFullScreenInterstitialAd?) {
             UnionLog.d(TAG, "onAdSkipped")
 
-            getMAdStatusListener()?.onClose()
+            mAdStatusListener?.onClose()
 
             loadInter(mActivity)
         }

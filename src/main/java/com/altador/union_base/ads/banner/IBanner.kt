@@ -7,7 +7,7 @@ import android.view.ViewGroup
  * A banner is given its id through init before it is shown.
  */
 interface IBanner {
-    fun init(bannerId: String)
-    fun showBanner(vg: ViewGroup, activity: Activity)
+    fun init(bannerId: String?)
+    fun showBanner(vg: ViewGroup?, activity: Activity?)
     fun hideBanner()
 }

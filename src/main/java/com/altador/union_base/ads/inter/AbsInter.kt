@@ -16,7 +16,7 @@ abstract class AbsInter : IInter {
     /**
      * Empty by default so subclasses can use either load overload.
      */
-    override fun loadInter(activity: Activity) {
+    override fun loadInter(activity: Activity?) {
 
     }
     override fun release() {

@@ -13,7 +13,7 @@ abstract class AbsReward : IReward {
     protected var mRewardId: String? = null
     protected var mAdStatusListener: RewardAdStatusListener? = null
 
-    override fun loadReward(activity: Activity) {
+    override fun loadReward(activity: Activity?) {
 
     }
 

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 
 interface IReward {
-    fun init(context: Context, rewardId: String)
+    fun init(context: Context, rewardId: String?)
     fun loadReward()
-    fun loadReward(activity: Activity)
-    fun showReward(activity: Activity): Boolean
+    fun loadReward(activity: Activity?)
+    fun showReward(activity: Activity?): Boolean
     /**
      * True when a loaded reward ad is ready.
      */

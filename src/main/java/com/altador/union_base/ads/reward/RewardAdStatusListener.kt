@@ -6,5 +6,5 @@ interface RewardAdStatusListener : IAdStatusListener {
     /**
      * Called apart from onClose so the reward is granted only on this signal.
      */
-    fun onReward(any: Any)
+    fun onReward(any: Any?)
 }

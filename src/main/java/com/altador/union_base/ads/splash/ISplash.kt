@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 
 interface ISplash {
-    fun init(splashId: String)
-    fun loadSplash(view: ViewGroup, activity: Activity)
+    fun init(splashId: String?)
+    fun loadSplash(view: ViewGroup?, activity: Activity?)
     fun releaseSplash()
 }
