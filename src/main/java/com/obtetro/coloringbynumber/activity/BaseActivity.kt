@@ -10,13 +10,18 @@ import android.os.Message
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.calvofen.by.number.paint.ly.pixel.art.R
+import com.obtetro.coloringbynumber.App
 import com.obtetro.coloringbynumber.bean.AdInfoBean
+import com.obtetro.coloringbynumber.bean.PurchaseEvent
 import com.obtetro.coloringbynumber.iap.PurchaseUtil
+import com.obtetro.coloringbynumber.iap.SkuConstant
+import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 abstract class BaseActivity : AppCompatActivity() {
     protected val TAG = this::class.simpleName
@@ -52,11 +57,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun startSub(type: String, location: String? = null, sku: String? = null) {
+        PurchaseUtil.startSub(this, type, sku, ::onPurchased)
     }
 
     fun restorePurchase() {
         lifecycleScope.launch {
-            PurchaseUtil.restorePurchase()
+            PurchaseUtil.restorePurchase(this@BaseActivity, ::onPurchased)
         }
     }
 
@@ -112,5 +118,26 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         releaseHandler(mHandler)
         super.onDestroy()
+    }
+
+    companion object {
+        /**
+         * A bought subscription or ad removal is stored and posted to App's live data and to
+         * PurchaseEvent subscribers.
+         */
+        private fun onPurchased(productId: String) {
+            when (productId) {
+                SkuConstant.SKU_WEEK_TYPE, SkuConstant.SKU_MONTH_TYPE, SkuConstant.SKU_YEAR_TYPE -> {
+                    SPFAppInfo.subStatus = SPFAppInfo.SUBSCRIBED
+                    App.mInstance.subStatus.value = true
+                }
+                SkuConstant.SKU_REMOVE_ADV_TYPE -> {
+                    SPFAppInfo.removeAdv = true
+                    App.mInstance.removeAdv.value = true
+                }
+                else -> return
+            }
+            EventBus.getDefault().post(PurchaseEvent(productId))
+        }
     }
 }

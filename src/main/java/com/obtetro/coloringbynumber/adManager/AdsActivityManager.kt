@@ -86,10 +86,11 @@ object AdsActivityManager {
                         completeFun?.invoke(scenes)
                     }
 
-                    // A failure only clears the flag; neither completeFun nor onNoAdv runs from
-                    // here.
-                    override fun onFailed(any: Any) {
+                    // A failure clears the flag and goes on through onNoAdv, as when no ad was
+                    // shown.
+                    override fun onFailed(any: Any?) {
                         isAdsPlaying = false
+                        onNoAdv?.invoke(scenes)
                     }
                 }
             )
@@ -126,7 +127,7 @@ object AdsActivityManager {
             status = UnionAdsManager.getInstance().showReward(
                 reference!!,
                 object : RewardAdStatusListener{
-                    override fun onReward(any: Any) {
+                    override fun onReward(any: Any?) {
                         isOnUserRewarded = true
                     }
 
@@ -165,7 +166,7 @@ object AdsActivityManager {
                         onRewardClose?.invoke(isOnUserRewarded)
                     }
 
-                    override fun onFailed(any: Any) {
+                    override fun onFailed(any: Any?) {
                         isAdsPlaying = false
                     }
                 })

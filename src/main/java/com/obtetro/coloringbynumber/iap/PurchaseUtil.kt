@@ -1,6 +1,9 @@
 package com.obtetro.coloringbynumber.iap
 
+import android.app.Activity
+import android.content.Context
 import androidx.lifecycle.LifecycleObserver
+import com.android.billingclient.api.BillingClient
 import com.obtetro.coloringbynumber.iap.SkuConstant.SKU_COUPON_HINT_1
 import com.obtetro.coloringbynumber.iap.SkuConstant.SKU_COUPON_HINT_2
 import com.obtetro.coloringbynumber.iap.SkuConstant.SKU_COUPON_HINT_3
@@ -25,6 +28,13 @@ import com.obtetro.coloringbynumber.iap.SkuConstant.SKU_YEAR_TYPE
 object PurchaseUtil : LifecycleObserver {
 
     private const val BASE64_KEY = "YOUR_BASE64_PUBLIC_KEY"
+
+    private var billingClient: BillingClient? = null
+
+    /**
+     * Applies each bought product id; given by the screen that last started a purchase or restore.
+     */
+    private var onPurchased: ((String) -> Unit)? = null
 
     /**
      * The backslash escape keeps the "$" from starting a string template.
@@ -211,10 +221,50 @@ object PurchaseUtil : LifecycleObserver {
     }
 
     /**
-     * 恢复购买
+     * 发起购买: type is one of the app's type keys, or sku names the product directly.
      */
-    suspend fun restorePurchase() {
+    fun startSub(activity: Activity, type: String, sku: String?, onPurchased: (String) -> Unit) {
+        val productId = getSkuByType(type, sku)
+        if (productId.isEmpty()) return
+        this.onPurchased = onPurchased
+        withBilling(activity) { it.launchBillingFlow(activity, productId) }
+    }
 
+    /**
+     * 恢复购买: every product the store still reports as bought is applied again; nothing else
+     * changes.
+     */
+    suspend fun restorePurchase(context: Context, onPurchased: (String) -> Unit) {
+        this.onPurchased = onPurchased
+        withBilling(context) { client ->
+            client.queryPurchasesAsync { result, purchases ->
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) applyPurchases(purchases)
+            }
+        }
+    }
+
+    private fun withBilling(context: Context, block: (BillingClient) -> Unit) {
+        val client = billingClient ?: BillingClient.newBuilder(context.applicationContext)
+            .setListener { result, purchases ->
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) applyPurchases(purchases)
+            }
+            .build().also { billingClient = it }
+        if (client.isReady) {
+            block(client)
+            return
+        }
+        client.startConnection(object : BillingClient.BillingClientStateListener {
+            override fun onBillingSetupFinished(result: BillingClient.BillingResult) {
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) block(client)
+            }
+
+            override fun onBillingServiceDisconnected() {
+            }
+        })
+    }
+
+    private fun applyPurchases(purchases: List<BillingClient.Purchase>?) {
+        purchases?.forEach { purchase -> purchase.products.forEach { onPurchased?.invoke(it) } }
     }
 
 }

@@ -3,7 +3,7 @@ package com.obtetro.coloringbynumber.adv.vm
 import androidx.lifecycle.MutableLiveData
 import com.obtetro.coloringbynumber.base.BaseViewModel
 import com.obtetro.coloringbynumber.tools.Logger
-import com.qq.control.QQSDKAds
+import com.obtetro.coloringbynumber.adManager.AdsActivityManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -29,9 +29,9 @@ class AdvLoadingViewModel  : BaseViewModel() {
             .take(200)
             .observeOn(Schedulers.io())
             .flatMap {
-                // Poll the SDK's reward ad load state only on every 40th tick
+                // Poll the union ad SDK's reward ad load state only on every 40th tick
                 Observable.just(Pair(it,if ((it + 1) % 40 == 0L) {
-                    QQSDKAds.instance().rvLoadStates }
+                    AdsActivityManager.rewardLoadStatus() }
                 else false))
             }
             .takeUntil {
