@@ -128,7 +128,7 @@ class ColoringView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
 
             override fun animSecondFinish() {
-                mListener?.finishViewAnimEnd(mMatrixInfo.getFirstRectF())
+                mListener?.finishViewAnimEnd(mMatrixInfo.firstRectF)
                 // Delay first, then hop to the main thread, because the listener and
                 // showPaintedAnim touch views.
                 mContentInfo.mScope.launch {
@@ -155,16 +155,16 @@ class ColoringView @JvmOverloads constructor(context: Context, attrs: AttributeS
         LogInfoUtils.d("tag_coloring_block", "paintDataLoading init start")
         mContentInfo.mScope.launch(Dispatchers.IO) {
             // Color data and the pad flag are set on both info objects before the runnable exists,
-            // so getInitBitmapWidth and getInitBitmapHeight already see the new data when
+            // so initBitmapWidth and initBitmapHeight already see the new data when
             // matrixInit reads them.
             mContentInfo.mColorData = mColorData
-            mContentInfo.setDevicePad(mColorData.devicePad)
-            mMatrixInfo.setDevicePad(mColorData.devicePad)
+            mContentInfo.devicePad = mColorData.devicePad
+            mMatrixInfo.devicePad = mColorData.devicePad
             //初始化 - 图片矩阵信息
             mInitRunnable = Runnable {
                 mMatrixInfo.matrixInit(
-                    mContentInfo.getInitBitmapWidth(),
-                    mContentInfo.getInitBitmapHeight(),
+                    mContentInfo.initBitmapWidth,
+                    mContentInfo.initBitmapHeight,
                     mColorData.yOffset,
                     mColorData.padding
                 )
@@ -230,7 +230,7 @@ class ColoringView @JvmOverloads constructor(context: Context, attrs: AttributeS
             withContext(Dispatchers.Main) {
                 mBinding.layerBound.visibility = VISIBLE
                 mBinding.layerBound.frameAnim()
-                mListener?.resultStartFrame(mMatrixInfo.getFirstRectF())
+                mListener?.resultStartFrame(mMatrixInfo.firstRectF)
             }
             delay(700)
             withContext(Dispatchers.Main) { mBinding.layoutFillColor.animStart() }
@@ -242,7 +242,7 @@ class ColoringView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    private fun startHintAreaShow(blocks: List<ColorBlock>) {
+    private fun startHintAreaShow(blocks: MutableList<ColorBlock>) {
         mBinding.layoutHighlight.paintHighlightBitmap(blocks)
     }
 

@@ -187,11 +187,11 @@ fun paintAnim(mRect: RectF, abTest: String? = null, animCenterX: Float, animCent
 }
 
 //1.025 - 1f 布局出现动画
-fun frameAnim(mView: View) {
+fun View.frameAnim() {
     // Starts 2.5% larger and transparent, then shrinks to full size while fading in.
-    val scaleX = ObjectAnimator.ofFloat(mView, "scaleX", 1.025f, 1f)
-    val scaleY = ObjectAnimator.ofFloat(mView, "scaleY", 1.025f, 1f)
-    val alpha = ObjectAnimator.ofFloat(mView, "alpha", 0f, 1f)
+    val scaleX = ObjectAnimator.ofFloat(this, "scaleX", 1.025f, 1f)
+    val scaleY = ObjectAnimator.ofFloat(this, "scaleY", 1.025f, 1f)
+    val alpha = ObjectAnimator.ofFloat(this, "alpha", 0f, 1f)
     val animatorSet = AnimatorSet()
     animatorSet.playTogether(scaleX, scaleY, alpha)
     animatorSet.interpolator = AccelerateDecelerateInterpolator()

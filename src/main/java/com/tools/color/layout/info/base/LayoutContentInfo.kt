@@ -181,10 +181,9 @@ class LayoutContentInfo {
         val startY = y.toInt()
         val startX = x.toInt()
         val startIndex = startY * initBitmapWidth + startX
-        // The check allows startIndex equal to mPixelSize, one past the last pixel. The x
-        // coordinate is not checked against the width, so an x past the right edge wraps into the
-        // next row.
-        if (startIndex < 0 || startIndex > mPixelSize) {
+        // The x coordinate is not checked against the width, so an x past the right edge wraps
+        // into the next row.
+        if (startIndex < 0 || startIndex >= mPixelSize) {
             return
         }
         if (curSelectedColor == null) {
@@ -227,7 +226,7 @@ class LayoutContentInfo {
                 // spans extend..maxSize in both directions. At scale 2.0 that is -25..35, a 61x61
                 // pixel square.
                 val curIndex = startY * initBitmapWidth + r * initBitmapWidth + startX + c
-                if (curIndex < 0 || curIndex > mPixelSize) {
+                if (curIndex < 0 || curIndex >= mPixelSize) {
                     return@any false
                 }
                 val cutColor = mBlockArray?.get(curIndex)
@@ -273,7 +272,7 @@ class LayoutContentInfo {
     fun longPressColor(pressX: Float, pressY: Float) {
         val startY = pressY.toInt()
         val startIndex = startY * initBitmapWidth + pressX.toInt()
-        if (startIndex < 0 || startIndex > mPixelSize) {
+        if (startIndex < 0 || startIndex >= mPixelSize) {
             return
         }
         mBlockArray?.get(startIndex)?.let { cutColor ->
@@ -487,7 +486,7 @@ class LayoutContentInfo {
                 paintAnimBlockSize = 0
                 // any is used so that clearing paintAnimLoading, from clearGC, stops the replay
                 // early.
-                mColorData?.mColorList?.any outside@{ colorInfo ->
+                mColorData?.mColorList?.any { colorInfo ->
                     if (!paintAnimLoading) {
                         return@any true
                     }

@@ -13,9 +13,9 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import com.base.module.tools.model_base.tools.FourInOne
 import com.tools.color.layout.info.base.BaseColoring
-import com.tools.color.layout.info.base.getDp
-import com.tools.color.layout.info.base.getMatrixScaleX
-import com.tools.color.layout.info.base.getSp
+import com.tools.color.layout.info.base.dp
+import com.tools.color.layout.info.base.matrixScaleX
+import com.tools.color.layout.info.base.sp
 import com.tools.color.layout.info.correlation.CalculateUtils
 import com.tools.color.layout.info.data.ColorBlock
 import kotlin.math.min
@@ -55,7 +55,7 @@ class BgInfoView @JvmOverloads constructor(
         mTextPaint.isDither = true
         mTextPaint.textAlign = Paint.Align.CENTER
         mTextPaint.color = Color.BLACK
-        mTextPaint.textSize = 14f.getSp()
+        mTextPaint.textSize = 14f.sp
 
         mResMatrix = Matrix()
     }
@@ -101,7 +101,7 @@ class BgInfoView @JvmOverloads constructor(
             }
         }
         if (mContentInfo.showBlockIndex) {
-            val scaleX = mMatrixInfo.mMatrix.getMatrixScaleX()
+            val scaleX = mMatrixInfo.mMatrix.matrixScaleX
             val level: Int
             // This is an exact float match, so a scale just above 0.3 falls into level 2, not
             // level 1.
@@ -175,8 +175,8 @@ class BgInfoView @JvmOverloads constructor(
         // The bottom-right corner of the layout in screen space, mapped back through the inverted
         // matrix below.
         val showRectPoints = floatArrayOf(
-            mMatrixInfo.mLayoutSizeWidth,
-            mMatrixInfo.mLayoutSizeHeight,
+            mMatrixInfo.mLayoutSizeWidth.toFloat(),
+            mMatrixInfo.mLayoutSizeHeight.toFloat(),
         )
         mResMatrix.reset()
         // If the matrix cannot be inverted, mResMatrix stays at identity after the reset.
@@ -241,15 +241,15 @@ class BgInfoView @JvmOverloads constructor(
         mContentInfo.mCutBitmap?.let {
             // The path is in bitmap space, so the radius is divided by the scale to look like 12dp
             // on screen.
-            val scale = mMatrixInfo.mMatrix.getMatrixScaleX();
+            val scale = mMatrixInfo.mMatrix.matrixScaleX;
             mClipPath = Path();
             mClipPath!!.addRoundRect(
                 0f,
                 0f,
                 it.width.toFloat(),
                 it.height.toFloat(),
-                12f.getDp() / scale,
-                12f.getDp() / scale,
+                12f.dp / scale,
+                12f.dp / scale,
                 Path.Direction.CW
             );
             invalidate()

@@ -17,7 +17,7 @@ object ShaderCreate {
      */
     fun createHighlightShader(mPaint: Paint, mContext: Context) {
         // An unknown style leaves the paint unchanged.
-        val shaderStyle = SPFColor.getHighlightSelectBlock()
+        val shaderStyle = SPFColor.highlightSelectBlock
         if (shaderStyle == BgConstant.SHADER_BLUE) {
             // The asset is scaled to 28x28 and tiled with REPEAT, so the highlight shows as a
             // repeating pattern.

@@ -17,8 +17,8 @@ import android.util.Log
 import com.tools.color.layout.info.anim.paintAlphaAnim
 import com.tools.color.layout.info.anim.paintFinishSpreadAnim
 import com.tools.color.layout.info.base.BaseColoring
-import com.tools.color.layout.info.base.getDp
-import com.tools.color.layout.info.base.getMatrixScaleX
+import com.tools.color.layout.info.base.dp
+import com.tools.color.layout.info.base.matrixScaleX
 import com.tools.color.layout.info.correlation.CalculateUtils
 import com.tools.color.layout.info.data.ColorBlock
 
@@ -242,7 +242,7 @@ class FillColorView @JvmOverloads constructor(
 
     fun addRoundRect() {
         mDrawBitmap?.let {
-            val scaleX = getMatrixScaleX(mMatrixInfo.mMatrix)
+            val scaleX = mMatrixInfo.mMatrix.matrixScaleX
             mClipPath = Path().apply {
                 val width = it.width.toFloat()
                 val height = it.height.toFloat()
@@ -250,7 +250,7 @@ class FillColorView @JvmOverloads constructor(
                 // after the matrix is applied; at scale 2 it becomes 6dp in bitmap space.
                 addRoundRect(
                     0f, 0f, width, height,
-                    getDp(12f) / scaleX, getDp(12f) / scaleX, Path.Direction.CW
+                    12f.dp / scaleX, 12f.dp / scaleX, Path.Direction.CW
                 )
             }
             invalidate()

@@ -13,8 +13,8 @@ import androidx.core.graphics.withSave
 
 import com.base.module.tools.model_base.sharepf.KEY_ABTEST_ANIMATION_SPEED_403
 import com.tools.color.layout.info.base.BaseColoring
-import com.tools.color.layout.info.base.getDp
-import com.tools.color.layout.info.base.getMatrixScaleX
+import com.tools.color.layout.info.base.dp
+import com.tools.color.layout.info.base.matrixScaleX
 import com.tools.color.layout.info.bg.ShaderCreate
 import com.tools.color.layout.info.callback.IRefreshListener
 import com.tools.color.layout.info.correlation.CalculateUtils
@@ -140,8 +140,8 @@ class SpreadAnimView @JvmOverloads constructor(context: Context,
         val (floatValue, floatValue1, bitmap) = CalculateUtils.calculateCurClickBlockBitmap(svgBlock, mContentInfo.mCutBitmap)
         if (mContentInfo.showPaintAnim) {
             animData = AnimData(floatValue, floatValue1, clickX, clickY, svgBlock,
-                bitmap = bitmap, animSpeedAbTest = animSpeedAbTest,
-                listener = object : IRefreshListener {
+                mBitmap = bitmap, speedAbTest = animSpeedAbTest,
+                mListener = object : IRefreshListener {
                     override fun startRefresh() {
                         invalidate()
                     }
@@ -179,7 +179,7 @@ class SpreadAnimView @JvmOverloads constructor(context: Context,
         // The block's colour is written to the content bitmap at once; the animation only uncovers
         // it.
         mContentInfo.composeAnimBitmap(bitmap, floatValue, floatValue1)
-        svgBlock.coloring = true
+        svgBlock.isColoring = true
         invalidate()
         mContentInfo.singleBlockPaintedSuccess(svgBlock)
         // This runs right after the entry is added to animList and before any frame starts it, so
@@ -199,12 +199,12 @@ class SpreadAnimView @JvmOverloads constructor(context: Context,
         mContentInfo.mMaskBitmap?.also {
             // The 12dp corner radius is divided by the current scale so it keeps the same
             // on-screen size; at scale 2, 12dp becomes 6dp in bitmap units.
-            val matrixScaleX = mMatrixInfo.mMatrix.getMatrixScaleX()
+            val matrixScaleX = mMatrixInfo.mMatrix.matrixScaleX
             val path = Path()
             mClipPath = path
             path.addRoundRect(0f, 0f,
                 it.width.toFloat(), it.height.toFloat(),
-                getDp(12f) / matrixScaleX, getDp(12f) / matrixScaleX, Path.Direction.CW)
+                12f.dp / matrixScaleX, 12f.dp / matrixScaleX, Path.Direction.CW)
             invalidate()
         }
     }

@@ -357,7 +357,7 @@ class ColorVideoUtils {
         // 缩放
         val dp228Scale = 10f * canvasHeight.toFloat() / getDp(385f)
         mTextPaint.textSize = getSp(dp228Scale)
-        val sloganFM = calendarFinishDate.measureTextSize(mTextPaint.textSize).second
+        val sloganFM = measureTextSize(calendarFinishDate, mTextPaint.textSize).second
         //绘制时间和icon
         calendarIconBitmap?.let { icon ->
             val srcRC = Rect(0, 0, icon.width, icon.height)

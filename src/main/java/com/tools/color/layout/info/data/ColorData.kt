@@ -1,10 +1,10 @@
 package com.tools.color.layout.info.data
 
-import com.tools.color.layout.info.base.getDp
+import com.tools.color.layout.info.base.dp
 
 /**
  * Data class, so equals and copy cover every field; paintType is meant to hold one of the
- * PAINT_TYPE constants below, and padding defaults to getDp(18F).
+ * PAINT_TYPE constants below, and padding defaults to 18dp.
  */
 data class ColorData(
     // 裁切路径
@@ -21,7 +21,7 @@ data class ColorData(
 
     // 绘制时的偏移
     var yOffset: Int = 0,
-    var padding: Float = getDp(18F),
+    var padding: Float = 18F.dp,
     var addRound: Boolean = false,
     var devicePad: Boolean = false
 ) {

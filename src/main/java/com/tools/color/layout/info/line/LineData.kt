@@ -20,7 +20,8 @@ class LineData(path: String, private val mScope: CoroutineScope, private val mIn
     var curSelectScale = 1
 
     init {
-        ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
+        // PdfRenderer owns the descriptor and closes it in close(), so it stays open here.
+        ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY).let { fd ->
             mReader = PdfRenderer(fd)
             mPdfPage = mReader.openPage(0)
             // Tiles are built and the zoom-1 tiles are rendered before the first refreshView,

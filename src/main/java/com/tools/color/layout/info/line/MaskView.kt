@@ -201,7 +201,7 @@ class MaskView @JvmOverloads constructor(
         val scaleX = mMatrixInfo.mMatrix.matrixScaleX.toInt()
         // Chooses the tile scale from the integer part of the view zoom, e.g. 4.7 becomes 4 and
         // selects 5; zooms of 10 or more, or below 0, fall back to 1.
-        mLineData?.setCurSelectScale(
+        mLineData?.curSelectScale = (
             when (scaleX) {
                 in 0..1 -> 1
                 in 2..2 -> 3
