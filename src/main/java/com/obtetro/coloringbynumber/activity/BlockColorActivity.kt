@@ -42,7 +42,7 @@ class BlockColorActivity : ColoringActivity() {
 
     private val mBlockViewModel: DrawBlockInitViewModel by viewModels<DrawBlockInitViewModel>()
 
-    private var mDrawInitBean: DrawInitBean? = null
+    internal var mDrawInitBean: DrawInitBean? = null
     private var mBlockPathBinding: ViewStubBlockPathBinding? = null
 
     private val mBlockUtils: BlockVideoUtils = BlockVideoUtils()
@@ -107,7 +107,7 @@ class BlockColorActivity : ColoringActivity() {
     }
 
     private val mVideoSaveListener = object : IVideoSaveListener {
-        override fun onSuccess(mVideoPath: String) {
+        override fun onSuccess(mVideoPath: String?) {
             mPaintEventListener.paintEventSaveVideoSuccess()
         }
 
@@ -204,9 +204,7 @@ class BlockColorActivity : ColoringActivity() {
                 // mDrawInitBean is assigned inside this Default-dispatcher coroutine, so it stays
                 // null until the load has started.
                 lifecycleScope.launch(Dispatchers.Default) {
-                    mDrawInitBean = mInitData
-                    initDrawData(mInitData)
-                    loadColorViewData(mColorList, mInitData)
+                    BlockColorLoadStep(this@BlockColorActivity, mInitData, mColorList).run()
                 }
             }
             if (it.exceptionOrNull() != null) {
@@ -218,20 +216,20 @@ class BlockColorActivity : ColoringActivity() {
     /**
      * Called from a Default-dispatcher coroutine. A missing image size falls back to 500 x 500.
      */
-    private fun initDrawData(mInitData: DrawInitBean) {
-        this.hobbyCollection = mInitData.isHobbyCollection
+    internal fun initDrawData(mInitData: DrawInitBean) {
+        this.isHobbyCollection = mInitData.isHobbyCollection
         this.categoryId = mInitData.categoryId
         this.categoryName = mInitData.categoryName
-        this.entityWidth = mInitData.bean?.beanTemplateInfo?.imgWidth ?: 500f
-        this.entityHeight = mInitData.bean?.beanTemplateInfo?.imgHeight ?: 500f
-        this.calendar = mInitData.isCalendar
+        this.entityWidth = mInitData.bean?.beanTemplateInfo?.imgWidth?.toFloat() ?: 500f
+        this.entityHeight = mInitData.bean?.beanTemplateInfo?.imgHeight?.toFloat() ?: 500f
+        this.isCalendar = mInitData.isCalendar
         this.calendarFinishDate = mInitData.calendarFinishDate
         this.calendarSlogan = mInitData.calendarSlogan
         mInitData.bean?.apply {
             this.boughtCollectPackage = this@BlockColorActivity.isBoughtCollectPackage
             val resourceManager = mBeanResourceManager
             beanTemplateInfo?.apply {
-                this@BlockColorActivity.like = this.like == 1
+                this@BlockColorActivity.isLike = this.like == 1
                 mRelationBean = BeanResourceRelationTemplateInfo(
                     resourceManager?.v20BeanResourceContents(), this,
                     resourceManager?.v25BeanResourceContents(), false,
@@ -247,7 +245,7 @@ class BlockColorActivity : ColoringActivity() {
         }
     }
 
-    private suspend fun loadColorViewData(colorList: List<ColorInformation>, mInitData: DrawInitBean) {
+    internal suspend fun loadColorViewData(colorList: List<ColorInformation>, mInitData: DrawInitBean) {
         // isPainted == 2 is the finished state written by saveCurPaintProgress. Restoring
         // paintFinish here keeps zoom-icon events hidden and the finished picture saved on a
         // reopened, completed template.
@@ -266,10 +264,10 @@ class BlockColorActivity : ColoringActivity() {
                 colorList.forEach { info ->
                     totalPathSize += info.colorBlockList.size
                     if (info.numberPainted < info.blockCount) {
-                        waitList.add(BeanPaintColor(mColorInformation = info))
+                        waitList.add(BeanPaintColor(mBlockColorItem = info))
                     } else {
                         info.finishPainted = true
-                        endList.add(BeanPaintColor(mColorInformation = info))
+                        endList.add(BeanPaintColor(mBlockColorItem = info))
                     }
                     info.colorBlockList.forEach {
                         if (it.isColoring) {
@@ -302,7 +300,7 @@ class BlockColorActivity : ColoringActivity() {
                 val mFillPngPath = solidFilePath ?: return@apply
                 val mData = ColorData(
                     mClipPngPath, mContourPngPath, mContourPdfPath, mFillPngPath,
-                    colorList, 1, paintProgressAreaFilePath, getDpInt(88f),
+                    colorList.toMutableList(), 1, paintProgressAreaFilePath, getDpInt(88f),
                     getDp(10f), false, TemplateConfig.devicePad
                 )
                 // Below API 26, paintData runs on the main thread. From API 26 on, it runs on the
@@ -386,7 +384,7 @@ class BlockColorActivity : ColoringActivity() {
                         if (this@BlockColorActivity.refreshFlowResult) return@Runnable
                         this@BlockColorActivity.refreshFlowResult = true
                         CoroutineScope(Dispatchers.IO).launch {
-                            runRefreshFlow(this@BlockColorActivity, this@apply)
+                            SaveProgressStep(this@BlockColorActivity, this@apply).run()
                         }
                     }
                     showRefreshRunnable()

@@ -16,7 +16,7 @@ internal class BottomToolsEndListener(
         activity.mBinding?.editIncludePreviewLayout?.previewRootLayout?.visibility = View.GONE
 
         // 恢复动画结束，可以结束loading了呢
-        activity.setLoading(false)
+        activity.loading = false
 
         activity.lastOpenEditTime()
 
@@ -35,12 +35,12 @@ internal class BottomToolsEndListener(
         }
 
         // Subscribers and users who removed ads get no banner.
-        if (!SPFAppInfo.isSubscribed() && !SPFAppInfo.removeAdv) {
+        if (!SPFAppInfo.isSubscribed && !SPFAppInfo.removeAdv) {
             activity.initOrShowBannerAd()
         }
 
         // Stage 2 is set last, after all the end-of-animation setup.
-        activity.setCurPaintStage(2)
+        activity.curPaintStage = 2
     }
 
     override fun onAnimationCancel(animation: Animator) {}

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ColoringActivity.paintEventSaveTemplateInfo(dbm: BeanTemplateInfoDBM) {
     withContext(Dispatchers.IO) {
-        saveTemplateInfoToDb(dbm)
+        saveTemplateInfo(dbm)
     }
     // Replace any pending refresh task once the template info has been saved
     if (mSendRefreshRunnable != null) {
@@ -19,7 +19,7 @@ suspend fun ColoringActivity.paintEventSaveTemplateInfo(dbm: BeanTemplateInfoDBM
     }
     // Each call overwrites the stored runnable, so only the latest template info is refreshed.
     mSendRefreshRunnable = Runnable {
-        refreshTemplateInfo(dbm)
+        SaveTemplateInfoRunnable(this, dbm).run()
     }
     showRefreshRunnable()
     LogInfoUtils.d(

@@ -44,7 +44,7 @@ internal fun ColoringActivity.frameZoomStep() {
             params.topMargin = (it.top - getDpInt(72F)).toInt()
             layoutParams = params
 
-            addAnimatorListener(FinishTitleAnimatorListener())
+            addAnimatorListener(NoOpAnimatorListener())
             playAnimation()
         }
         // The next step receives the inset rect, not the raw one.

@@ -14,7 +14,7 @@ internal suspend fun ColoringActivity.paintFinishAnimStep(number: Int) {
         if (SPFAppInfo.autoMaticColor && number != -1) {
             mPaintToolsBinding?.editColoringAnimView?.changeShowStatus(true)
             //将自动上色到的颜色 选中
-            mColorListAdapter.setSelectPosition(number)
+            mColorListAdapter.selectPosition = number
             // The bounds check guards the list lookup and cast.
             if (number in (0 until mColorListAdapter.mList.size)) {
                 dispatchSelectedColorId((mColorListAdapter.mList[number] as BeanPaintColor).curColorIndex())

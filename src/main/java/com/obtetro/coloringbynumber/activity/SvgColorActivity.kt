@@ -88,8 +88,8 @@ class SvgColorActivity : ColoringActivity() {
         mSvgPathBinding?.pathView?.paintAllBlock()
     }
 
-    override fun dispatchCurProgressPaintBitmap(createFinish: (Bitmap?) -> Unit) {
-        createFinish(mSvgPathBinding?.pathView?.curPaintImg())
+    override fun dispatchCurProgressPaintBitmap(createFinish: (Bitmap) -> Unit) {
+        mSvgPathBinding?.pathView?.let { createFinish(it.curPaintImg()) }
     }
 
     override fun dispatchHidePaintView() {
@@ -165,13 +165,13 @@ class SvgColorActivity : ColoringActivity() {
                 }
         }
         mSvgPathBinding?.pathView?.initSvgInfo(mSvgName, mSvgNameVersion)
-        if (SPFAppInfo.isSubscribed()) {
+        if (SPFAppInfo.isSubscribed) {
             mSvgPathBinding?.pathView?.setUserSubscription(true)
         }
     }
 
     override fun dispatchSelectedColorId(pathId: Int) {
-        mSvgPathBinding?.pathView?.setSelectPathId(pathId)
+        mSvgPathBinding?.pathView?.selectPathId = pathId
         mSvgPathBinding?.pathView?.invalidate()
     }
 
@@ -193,7 +193,7 @@ class SvgColorActivity : ColoringActivity() {
         // only the template bean is saved. mIsSaveInfoToDb makes sure the full database save runs
         // at most once per screen.
         if (mSvgPathBinding?.pathView == null || mIsSaveInfoToDb
-            || mSvgPathBinding?.pathView?.isHavePaint() != true
+            || mSvgPathBinding?.pathView?.isHavePaint != true
         ) {
             mSvgPathBinding?.pathView?.saveBeanTemplateInfo()
         } else {
@@ -224,7 +224,7 @@ class SvgColorActivity : ColoringActivity() {
         )
     }
 
-    override fun dispatchCurSelectPathId() = mSvgPathBinding?.pathView?.getSelectPathId() ?: -1
+    override fun dispatchCurSelectPathId() = mSvgPathBinding?.pathView?.selectPathId ?: -1
 
     override fun dispatchZoomCurSelectArea(mDuration: Long, mScale: Float?) {
         mSvgPathBinding?.pathView?.scrollToColorArea(mDuration, mScale)
@@ -292,7 +292,7 @@ class SvgColorActivity : ColoringActivity() {
     private fun initDrawData(drawInitBean: DrawInitBean) {
         drawDiffLevel = drawInitBean.drawDiffLevel
         isBoughtCollectPackage = drawInitBean.isBoughtCollectPackage
-        hobbyCollection = drawInitBean.isHobbyCollection
+        isHobbyCollection = drawInitBean.isHobbyCollection
         categoryId = drawInitBean.categoryId
         categoryName = drawInitBean.categoryName
         isCalendar = drawInitBean.isCalendar
@@ -304,7 +304,7 @@ class SvgColorActivity : ColoringActivity() {
             val mBeanResourceManager = it.mBeanResourceManager
             val templateInfo = it.beanTemplateInfo
             if (templateInfo != null) {
-                like = templateInfo.like == 1
+                isLike = templateInfo.like == 1
                 mRelationBean = BeanResourceRelationTemplateInfo(
                     v20BeanResourceContents = mBeanResourceManager?.v20BeanResourceContents(),
                     beanTemplateInfo = templateInfo,
@@ -325,7 +325,7 @@ class SvgColorActivity : ColoringActivity() {
     private fun initTemplateInfo(beanResourceRelationTemplate: BeanResourceRelationTemplateInfo?) {
         // An isPainted value of 2 clears editInto before the resources are checked.
         if (beanResourceRelationTemplate?.beanTemplateInfo?.isPainted == 2) {
-            editInto = false
+            isEditInto = false
         }
         if (beanResourceRelationTemplate != null) {
             // This reports the error through the view model's observer, which leads to
@@ -363,7 +363,7 @@ class SvgColorActivity : ColoringActivity() {
         svgEntity.isTexture = code.startsWith("t")
                 || code.startsWith("c")
         withContext(Dispatchers.Main) {
-            mSvgPathBinding?.pathView?.setIPaintEventListener(mPaintEventListener)
+            mSvgPathBinding?.pathView?.iPaintEventListener = mPaintEventListener
             mSvgPathBinding?.pathView?.setIsColorTexture(svgEntity.isTexture)
             mSvgPathBinding?.pathView?.initSvgEntityAndResourceInfo(
                 svgEntity,
@@ -447,7 +447,7 @@ class SvgColorActivity : ColoringActivity() {
             // shows the view for a template that is still in progress.
             if (drawingUseColor.size > 0) {
                 //使用过的
-                mSvgPathBinding?.pathView?.setHavePaint(false)
+                mSvgPathBinding?.pathView?.isHavePaint = false
                 mSvgPathBinding?.pathView?.setFinish(false)
                 parseFinishShowView()
             }
