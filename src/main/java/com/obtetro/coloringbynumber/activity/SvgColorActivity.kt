@@ -358,8 +358,8 @@ class SvgColorActivity : ColoringActivity() {
         val notUsedColor = mutableListOf<SvgColorInfo>()
 
         val svgPathWrapperList = svgEntity.svgBlockPathWrapperList
-        entityWidth = svgEntity.width
-        entityHeight = svgEntity.height
+        entityWidth = svgEntity.width.toFloat()
+        entityHeight = svgEntity.height.toFloat()
         svgEntity.isTexture = code.startsWith("t")
                 || code.startsWith("c")
         withContext(Dispatchers.Main) {
