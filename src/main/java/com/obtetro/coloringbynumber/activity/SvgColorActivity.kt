@@ -171,7 +171,7 @@ class SvgColorActivity : ColoringActivity() {
     }
 
     override fun dispatchSelectedColorId(pathId: Int) {
-        mSvgPathBinding?.pathView?.selectPathId = pathId
+        mSvgPathBinding?.pathView?.setSelectPathId(pathId)
         mSvgPathBinding?.pathView?.invalidate()
     }
 
@@ -193,7 +193,7 @@ class SvgColorActivity : ColoringActivity() {
         // only the template bean is saved. mIsSaveInfoToDb makes sure the full database save runs
         // at most once per screen.
         if (mSvgPathBinding?.pathView == null || mIsSaveInfoToDb
-            || mSvgPathBinding?.pathView?.isHavePaint != true
+            || mSvgPathBinding?.pathView?.isHavePaint() != true
         ) {
             mSvgPathBinding?.pathView?.saveBeanTemplateInfo()
         } else {
@@ -224,7 +224,7 @@ class SvgColorActivity : ColoringActivity() {
         )
     }
 
-    override fun dispatchCurSelectPathId() = mSvgPathBinding?.pathView?.selectPathId ?: -1
+    override fun dispatchCurSelectPathId() = mSvgPathBinding?.pathView?.getSelectPathId() ?: -1
 
     override fun dispatchZoomCurSelectArea(mDuration: Long, mScale: Float?) {
         mSvgPathBinding?.pathView?.scrollToColorArea(mDuration, mScale)
@@ -363,7 +363,7 @@ class SvgColorActivity : ColoringActivity() {
         svgEntity.isTexture = code.startsWith("t")
                 || code.startsWith("c")
         withContext(Dispatchers.Main) {
-            mSvgPathBinding?.pathView?.iPaintEventListener = mPaintEventListener
+            mSvgPathBinding?.pathView?.setIPaintEventListener(mPaintEventListener)
             mSvgPathBinding?.pathView?.setIsColorTexture(svgEntity.isTexture)
             mSvgPathBinding?.pathView?.initSvgEntityAndResourceInfo(
                 svgEntity,
@@ -447,7 +447,7 @@ class SvgColorActivity : ColoringActivity() {
             // shows the view for a template that is still in progress.
             if (drawingUseColor.size > 0) {
                 //使用过的
-                mSvgPathBinding?.pathView?.isHavePaint = false
+                mSvgPathBinding?.pathView?.setHavePaint(false)
                 mSvgPathBinding?.pathView?.setFinish(false)
                 parseFinishShowView()
             }
