@@ -764,10 +764,10 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
                 window.sharedElementEnterTransition.addListener(object : Transition.TransitionListener {
                     override fun onTransitionStart(transition: Transition?) {
                         LogInfoUtils.d("tag_coloring", "trans onTransitionStart  enterShow = $enterShow")
-                        // enterShow starts false and nothing shown sets it to true, so the first
-                        // start of the transition hides the paint view and sends the pending
-                        // refresh once. The runnable is cleared so a second start cannot send it
-                        // again.
+                        // enterShow is true only for the entering transition (onTransitionEnd
+                        // clears it), so the return transition hides the paint view and sends the
+                        // pending refresh once. The runnable is cleared so a second start cannot
+                        // send it again.
                         if (!enterShow) {
 
                             dispatchHidePaintView()
@@ -3217,7 +3217,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
         val hitRect = propGiftCreateViewRect(mPaintToolsBinding.ivHintIcon)
         val autoHitRect = propGiftCreateViewRect(mPaintToolsBinding.ivAutoImg)
         // The claim callback marks the gift as claimed on the template, adds 2 hints and 1
-        // auto-paint to the stored totals, and raises the two find counters by 2 and 1.
+        // auto-paint to the stored totals, and raises the hint and auto-paint counters to match.
         mPopupClaimProp.showClaimPropGiftAnim(hitRect, autoHitRect) {
             val mRelationBean = mRelationBean
             mRelationBean?.beanTemplateInfo?.showClaimPropGift = true
