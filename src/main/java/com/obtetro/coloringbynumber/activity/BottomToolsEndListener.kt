@@ -35,7 +35,7 @@ internal class BottomToolsEndListener(
         }
 
         // Subscribers and users who removed ads get no banner.
-        if (!SPFAppInfo.isSubscribed && !SPFAppInfo.removeAdv) {
+        if (!SPFAppInfo.isSubscribed() && !SPFAppInfo.removeAdv) {
             activity.initOrShowBannerAd()
         }
 

@@ -1245,7 +1245,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
 
         // The reward video is offered only when neither the collect package is bought nor a
         // subscription is active; otherwise the subscribed state is dispatched straight away.
-        if (!isBoughtCollectPackage && !SPFAppInfo.isSubscribed) {
+        if (!isBoughtCollectPackage && !SPFAppInfo.isSubscribed()) {
             mRewardCategory = RewardCategory.WATER_MARK
             showRewardVideo("watermark")
         } else {
@@ -1395,7 +1395,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
             runCatching {
                 if(isFinished) return@launch
                 if(bannerShow) return@launch
-                if (SPFAppInfo.isSubscribed) {
+                if (SPFAppInfo.isSubscribed()) {
                     return@launch
                 }
 
@@ -2060,7 +2060,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
             // When the ad is skipped on "enter", the gift countdown restarts only for users who
             // are not subscribed and have not bought the collect package.
             if (mAdvPosition == "enter") {
-                if (!SPFAppInfo.isSubscribed) {
+                if (!SPFAppInfo.isSubscribed()) {
                     if (!isBoughtCollectPackage) {
                         propGiftRestartCalculationTime(type = 7)
                     }
@@ -2298,7 +2298,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
 
                 // Users who bought the collect package or are subscribed use the hint without
                 // touching mColoringPropsFindNum.
-                if (isBoughtCollectPackage || SPFAppInfo.isSubscribed) { // 付费用户
+                if (isBoughtCollectPackage || SPFAppInfo.isSubscribed()) { // 付费用户
                     App.mInstance.mAchievementViewModel?.achievementTypeAddProgress(7)
                     eventReportUseProp()
                     dispatchZoomCurSelectArea()
@@ -2462,7 +2462,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
 
                 // Only a subscription skips the counter here. Unlike the hint button, the collect
                 // package purchase is not checked.
-                if (SPFAppInfo.isSubscribed) {
+                if (SPFAppInfo.isSubscribed()) {
                     dispatchAutoPaint(autoPaintTime)
                     return
                 }
@@ -3147,7 +3147,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
         if (showClaimPropGift) {
             return
         }
-        if (SPFAppInfo.isSubscribed) {
+        if (SPFAppInfo.isSubscribed()) {
             return
         }
         propGiftRemoveHandlerMessage()
@@ -3185,7 +3185,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
         }
 
         // 订阅用户不显示。
-        if (SPFAppInfo.isSubscribed) {
+        if (SPFAppInfo.isSubscribed()) {
             return
         }
 

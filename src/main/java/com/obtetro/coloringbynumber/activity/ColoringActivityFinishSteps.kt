@@ -114,7 +114,7 @@ internal fun ColoringActivity.showResultAnimFinish(mRect: RectF) {
         setOnClickListener(this@showResultAnimFinish)
     }
     clickLocation = "edit_result"
-    if (!SPFAppInfo.isSubscribed && !isBoughtCollectPackage
+    if (!SPFAppInfo.isSubscribed() && !isBoughtCollectPackage
         && mRelationBean?.beanTemplateInfo?.removeWaterMark != true
     ) {
         mPathBinding?.editPathWaterMaskIcon?.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ class HintCountObserver(initialValue: Int, private val activity: ColoringActivit
      * nothing is consumed for them.
      */
     override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
-        if (SPFAppInfo.isSubscribed || activity.isBoughtCollectPackage) {
+        if (SPFAppInfo.isSubscribed() || activity.isBoughtCollectPackage) {
             activity.mPaintToolsBinding?.tvHintNum?.setVisible(false)
             activity.mPaintToolsBinding?.ivHintsUnLimited?.setVisible(true)
         } else {

@@ -16,7 +16,7 @@ class PaintAutoCountObserver(initialValue: Int, private val activity: ColoringAc
     ObservableProperty<Int>(initialValue) {
 
     override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
-        if (SPFAppInfo.isSubscribed) {
+        if (SPFAppInfo.isSubscribed()) {
             activity.mPaintToolsBinding?.tvAutoNum?.setVisible(false)
             activity.mPaintToolsBinding?.ivAutoPaintsUnLimited?.setVisible(true)
         } else {

@@ -165,7 +165,7 @@ class SvgColorActivity : ColoringActivity() {
                 }
         }
         mSvgPathBinding?.pathView?.initSvgInfo(mSvgName, mSvgNameVersion)
-        if (SPFAppInfo.isSubscribed) {
+        if (SPFAppInfo.isSubscribed()) {
             mSvgPathBinding?.pathView?.setUserSubscription(true)
         }
     }
