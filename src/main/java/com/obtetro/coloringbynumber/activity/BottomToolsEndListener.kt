@@ -16,7 +16,7 @@ internal class BottomToolsEndListener(
         activity.mBinding?.editIncludePreviewLayout?.previewRootLayout?.visibility = View.GONE
 
         // 恢复动画结束，可以结束loading了呢
-        activity.setLoading(false)
+        activity.loading = false
 
         activity.lastOpenEditTime()
 
@@ -40,7 +40,7 @@ internal class BottomToolsEndListener(
         }
 
         // Stage 2 is set last, after all the end-of-animation setup.
-        activity.setCurPaintStage(2)
+        activity.curPaintStage = 2
     }
 
     override fun onAnimationCancel(animation: Animator) {}

@@ -88,8 +88,8 @@ class SvgColorActivity : ColoringActivity() {
         mSvgPathBinding?.pathView?.paintAllBlock()
     }
 
-    override fun dispatchCurProgressPaintBitmap(createFinish: (Bitmap?) -> Unit) {
-        createFinish(mSvgPathBinding?.pathView?.curPaintImg())
+    override fun dispatchCurProgressPaintBitmap(createFinish: (Bitmap) -> Unit) {
+        mSvgPathBinding?.pathView?.let { createFinish(it.curPaintImg()) }
     }
 
     override fun dispatchHidePaintView() {
@@ -292,7 +292,7 @@ class SvgColorActivity : ColoringActivity() {
     private fun initDrawData(drawInitBean: DrawInitBean) {
         drawDiffLevel = drawInitBean.drawDiffLevel
         isBoughtCollectPackage = drawInitBean.isBoughtCollectPackage
-        hobbyCollection = drawInitBean.isHobbyCollection
+        isHobbyCollection = drawInitBean.isHobbyCollection
         categoryId = drawInitBean.categoryId
         categoryName = drawInitBean.categoryName
         isCalendar = drawInitBean.isCalendar
@@ -304,7 +304,7 @@ class SvgColorActivity : ColoringActivity() {
             val mBeanResourceManager = it.mBeanResourceManager
             val templateInfo = it.beanTemplateInfo
             if (templateInfo != null) {
-                like = templateInfo.like == 1
+                isLike = templateInfo.like == 1
                 mRelationBean = BeanResourceRelationTemplateInfo(
                     v20BeanResourceContents = mBeanResourceManager?.v20BeanResourceContents(),
                     beanTemplateInfo = templateInfo,
@@ -325,7 +325,7 @@ class SvgColorActivity : ColoringActivity() {
     private fun initTemplateInfo(beanResourceRelationTemplate: BeanResourceRelationTemplateInfo?) {
         // An isPainted value of 2 clears editInto before the resources are checked.
         if (beanResourceRelationTemplate?.beanTemplateInfo?.isPainted == 2) {
-            editInto = false
+            isEditInto = false
         }
         if (beanResourceRelationTemplate != null) {
             // This reports the error through the view model's observer, which leads to
@@ -358,8 +358,8 @@ class SvgColorActivity : ColoringActivity() {
         val notUsedColor = mutableListOf<SvgColorInfo>()
 
         val svgPathWrapperList = svgEntity.svgBlockPathWrapperList
-        entityWidth = svgEntity.width
-        entityHeight = svgEntity.height
+        entityWidth = svgEntity.width.toFloat()
+        entityHeight = svgEntity.height.toFloat()
         svgEntity.isTexture = code.startsWith("t")
                 || code.startsWith("c")
         withContext(Dispatchers.Main) {
