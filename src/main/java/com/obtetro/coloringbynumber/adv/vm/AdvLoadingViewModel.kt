@@ -3,7 +3,7 @@ package com.obtetro.coloringbynumber.adv.vm
 import androidx.lifecycle.MutableLiveData
 import com.obtetro.coloringbynumber.base.BaseViewModel
 import com.obtetro.coloringbynumber.tools.Logger
-import com.obtetro.coloringbynumber.adManager.AdsActivityManager
+import com.altador.union.ads.UnionAdsManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -31,7 +31,7 @@ class AdvLoadingViewModel  : BaseViewModel() {
             .flatMap {
                 // Poll the union ad SDK's reward ad load state only on every 40th tick
                 Observable.just(Pair(it,if ((it + 1) % 40 == 0L) {
-                    AdsActivityManager.rewardLoadStatus() }
+                    UnionAdsManager.getInstance().rewardLoadStatus() }
                 else false))
             }
             .takeUntil {
