@@ -42,7 +42,7 @@ abstract class AbsAdvRelatedActivity : AbsProductConActivity(), AdImpressionList
      */
     protected fun getPurchaseAdvErrorCode(): Int? {
         // Subscription is checked first, so a user who is both subscribed and ad-free gets 501.
-        return if (SPFAppInfo.isSubscribed) 501  // 订阅用户
+        return if (SPFAppInfo.isSubscribed()) 501  // 订阅用户
         else if (SPFAppInfo.removeAdv) 502  // 永久用户
         else null
     }

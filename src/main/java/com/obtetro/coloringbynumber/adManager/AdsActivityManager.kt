@@ -189,7 +189,7 @@ object AdsActivityManager {
 
     fun loadBannerAd(mView: ViewGroup,activity: Activity?){
         // Subscribed users get no banner; hideBannerAd does not check this.
-        if (!SPFAppInfo.isSubscribed) {
+        if (!SPFAppInfo.isSubscribed()) {
             UnionAdsManager.getInstance().showBanner(mView,activity)
         }
     }
