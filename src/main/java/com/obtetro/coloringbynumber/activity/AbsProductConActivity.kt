@@ -2,7 +2,12 @@ package com.obtetro.coloringbynumber.activity
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import com.obtetro.coloringbynumber.App
+import com.obtetro.coloringbynumber.bean.PurchaseEvent
+import com.obtetro.coloringbynumber.iap.SkuConstant
+import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.viewModel.GoodsBoughtViewModel
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base activity that holds the in-app purchase view model, created lazily per activity.
@@ -31,6 +36,25 @@ abstract class AbsProductConActivity : BaseActivity() {
     }
 
     private fun initObserverGlobalParams() {
+    }
+
+    /**
+     * A bought subscription or ad removal is stored and posted to App's live data and to
+     * PurchaseEvent subscribers.
+     */
+    override fun onPurchased(productId: String) {
+        when (productId) {
+            SkuConstant.SKU_WEEK_TYPE, SkuConstant.SKU_MONTH_TYPE, SkuConstant.SKU_YEAR_TYPE -> {
+                SPFAppInfo.subStatus = SPFAppInfo.SUBSCRIBED
+                App.mInstance.subStatus.value = true
+            }
+            SkuConstant.SKU_REMOVE_ADV_TYPE -> {
+                SPFAppInfo.removeAdv = true
+                App.mInstance.removeAdv.value = true
+            }
+            else -> return
+        }
+        EventBus.getDefault().post(PurchaseEvent(productId))
     }
 
 }

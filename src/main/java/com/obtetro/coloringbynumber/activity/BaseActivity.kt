@@ -10,18 +10,13 @@ import android.os.Message
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.calvofen.by.number.paint.ly.pixel.art.R
-import com.obtetro.coloringbynumber.App
 import com.obtetro.coloringbynumber.bean.AdInfoBean
-import com.obtetro.coloringbynumber.bean.PurchaseEvent
 import com.obtetro.coloringbynumber.iap.PurchaseUtil
-import com.obtetro.coloringbynumber.iap.SkuConstant
-import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.greenrobot.eventbus.EventBus
 
 abstract class BaseActivity : AppCompatActivity() {
     protected val TAG = this::class.simpleName
@@ -64,6 +59,12 @@ abstract class BaseActivity : AppCompatActivity() {
         lifecycleScope.launch {
             PurchaseUtil.restorePurchase(this@BaseActivity, ::onPurchased)
         }
+    }
+
+    /**
+     * A product the store reports as bought; AbsProductConActivity applies it.
+     */
+    protected open fun onPurchased(productId: String) {
     }
 
     suspend fun queryDbInfo() {
@@ -118,26 +119,5 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         releaseHandler(mHandler)
         super.onDestroy()
-    }
-
-    companion object {
-        /**
-         * A bought subscription or ad removal is stored and posted to App's live data and to
-         * PurchaseEvent subscribers.
-         */
-        private fun onPurchased(productId: String) {
-            when (productId) {
-                SkuConstant.SKU_WEEK_TYPE, SkuConstant.SKU_MONTH_TYPE, SkuConstant.SKU_YEAR_TYPE -> {
-                    SPFAppInfo.subStatus = SPFAppInfo.SUBSCRIBED
-                    App.mInstance.subStatus.value = true
-                }
-                SkuConstant.SKU_REMOVE_ADV_TYPE -> {
-                    SPFAppInfo.removeAdv = true
-                    App.mInstance.removeAdv.value = true
-                }
-                else -> return
-            }
-            EventBus.getDefault().post(PurchaseEvent(productId))
-        }
     }
 }
