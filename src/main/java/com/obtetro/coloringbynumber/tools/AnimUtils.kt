@@ -510,6 +510,10 @@ fun showAlphaOutAnimation(
     }
 }
 
+@JvmName("showAlphaOutAnimationOf")
+fun View?.showAlphaOutAnimation(duration: Long, startDelay: Long = 0, onEnd: (() -> Unit)? = null) =
+    showAlphaOutAnimation(this, duration, startDelay, onEnd)
+
 /**
  * 渐隐动画 out
  */

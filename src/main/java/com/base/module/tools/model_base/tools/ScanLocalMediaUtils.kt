@@ -1,6 +1,7 @@
 package com.base.module.tools.model_base.tools
 
 import com.base.module.tools.model_base.BaseApp
+import com.obtetro.coloringbynumber.tools.SingleMediaScanner
 
 object ScanLocalMediaUtils {
 
