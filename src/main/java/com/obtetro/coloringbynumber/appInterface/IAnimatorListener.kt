@@ -19,8 +19,8 @@ interface IAnimatorListener {
 
     fun unSelectedProgress(progress: Float, mBeanColor: BeanPaintColor)
 
-    fun removeItemAndFinishAnim(curPosition: BeanPaintColor?)
+    fun removeItemAndFinishAnim(curPosition: BeanPaintColor)
 
-    fun moveAnimView(mBeanColor: BeanPaintColor)
+    fun moveAnimView(mBeanColor: BeanPaintColor?)
 
 }

@@ -9,8 +9,5 @@ interface IPaintAnimListener {
 
     fun refreshView()
 
-    /**
-     * mBean may be null.
-     */
-    fun animFinish(mBean: BeanPaintAnim?)
+    fun animFinish(mBean: BeanPaintAnim)
 }

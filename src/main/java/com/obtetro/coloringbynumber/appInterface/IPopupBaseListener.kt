@@ -7,6 +7,6 @@ interface IPopupBaseListener<T> {
 
     fun popupClose()
 
-    fun popupClick(bean: T)
+    fun popupClick(bean: T?)
 
 }

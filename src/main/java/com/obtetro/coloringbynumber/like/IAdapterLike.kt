@@ -13,6 +13,6 @@ interface IAdapterLike {
      * @param position 长按的位置
      * @param fl 长按的view
      */
-    fun setLongClickPosition(position: Int, fl: View)
+    fun setLongClickPosition(position: Int, fl: View?)
 
 }
