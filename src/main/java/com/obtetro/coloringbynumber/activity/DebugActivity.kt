@@ -146,11 +146,11 @@ class DebugActivity : BaseActivity() {
             }
         }
 
-        mBinding?.switchTest?.isChecked = SPFAppInfo.getUrlTestMode()
+        mBinding?.switchTest?.isChecked = SPFAppInfo.urlTestMode
         // Writes the mode before killing the process, so the next launch reads the new value; the
         // 500 ms delay lets the toast appear first.
         mBinding?.switchTest?.setOnCheckedChangeListener { _, isChecked ->
-            SPFAppInfo.setUrlTestMode(isChecked)
+            SPFAppInfo.urlTestMode = isChecked
             Toast.makeText(this, "环境已经切换，请手动重启APP", Toast.LENGTH_LONG).show()
             // Give the toast a moment, then terminate so the new environment applies on restart
             lifecycleScope.launch {
