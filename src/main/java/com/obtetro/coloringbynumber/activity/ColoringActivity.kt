@@ -99,6 +99,7 @@ import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.tools.AnimationsContainer
 import com.obtetro.coloringbynumber.tools.ClickUtils
 import com.obtetro.coloringbynumber.tools.GlideUtils
+import com.obtetro.coloringbynumber.tools.LanguageUtils
 import com.obtetro.coloringbynumber.tools.ShareToBaseAction
 import com.obtetro.coloringbynumber.tools.ShareUtils
 import com.obtetro.coloringbynumber.tools.SingleMediaScanner
@@ -611,6 +612,9 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
 
     var mSendRefreshRunnable: Runnable? = null
     var refreshFlowResult = false
+
+    private val mLanguageIsZh: Boolean
+        get() = LanguageUtils.curLanguageIsChinese()
 
     private var mIsSaveSuccess = false
 
