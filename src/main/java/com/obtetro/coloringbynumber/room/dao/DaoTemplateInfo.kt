@@ -44,19 +44,19 @@ interface DaoTemplateInfo {
     ): LiveData<List<BeanTemplateInfoDBM>>
 
     /**
-     * Only rows with is_paint = 2 count as painted here; an empty resourceIdList yields an empty
-     * list.
+     * Only rows with is_paint = 2 count as painted here; resourceCodes are template codes
+     * (resourceCode), and an empty list yields an empty list.
      */
-    @Query("SELECT * FROM user_template_info_list where user_id=:userId AND is_paint = 2 AND resource_id in (:resourceIdList)")
+    @Query("SELECT * FROM user_template_info_list where user_id=:userId AND is_paint = 2 AND resource_code in (:resourceCodes)")
     suspend fun queryTemplateIsPainted(
         userId: String = SPFAppInfo.userId,
-        resourceIdList: List<String>
+        resourceCodes: List<String>
     ): List<BeanTemplateInfoDBM>
 
-    @Query("SELECT * FROM user_template_info_list where user_id=:userId AND package_resource_id in (:idList)")
+    @Query("SELECT * FROM user_template_info_list where user_id=:userId AND package_resource_id in (:listResId)")
     suspend fun queryTemplateInfoByPackageResourceIds(
         userId: String,
-        idList: List<String>
+        listResId: List<String>
     ): List<BeanTemplateInfoDBM>
 
     //中断场景

@@ -39,5 +39,5 @@ interface HobbyCollectedDao {
      * Boolean binds as 1 or 0 in SQLite; userId defaults to "0".
      */
     @Query("SELECT * FROM user_hobby_collected where isReceived = :isReceived AND userId = :userId")
-    fun queryReceivedHobbyCollected(isReceived: Boolean = true, userId: String = "0"): List<HobbyCollectedBean>?
+    fun queryReceivedHobbyCollected(isReceived: Boolean = true, userId: String = "0"): List<HobbyCollectedBean>
 }

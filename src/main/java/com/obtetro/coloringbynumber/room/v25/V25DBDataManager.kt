@@ -8,7 +8,7 @@ import com.obtetro.coloringbynumber.bean.v25.V25BannerInfoBean
 import com.obtetro.coloringbynumber.bean.v25.V25BeanBusinessPackageDBM
 import com.obtetro.coloringbynumber.bean.v25.V25BeanCategoryDBM
 import com.obtetro.coloringbynumber.bean.v25.V25BeanLanguageDBM
-import com.obtetro.coloringbynumber.bean.v25.V25BeanResourceDBM
+import com.obtetro.coloringbynumber.bean.v25.V25BeanResourceContentsDBM
 import com.obtetro.coloringbynumber.room.v25.dao.V25DaoBannerInfo
 import com.obtetro.coloringbynumber.room.v25.dao.V25DaoBusinessPackage
 import com.obtetro.coloringbynumber.room.v25.dao.V25DaoCategory
@@ -22,7 +22,7 @@ import com.obtetro.coloringbynumber.tools.Utils
  */
 @Database(
     entities = [V25BeanLanguageDBM::class,
-        V25BeanResourceDBM::class,
+        V25BeanResourceContentsDBM::class,
         V25BeanCategoryDBM::class,
         V25BeanBusinessPackageDBM::class,
         V25BannerInfoBean::class],

@@ -71,12 +71,12 @@ interface V25DaoBannerInfo {
 
 
     @androidx.room.Transaction
-    @Query("select * from v25_banner_info where resource_dead_line_time > :time and version_number = :showVersion and show_version = :interfaceVersion and location = :location order by priority desc")
+    @Query("select * from v25_banner_info where resource_dead_line_time > :loadTime and version_number = :appVersion and show_version = :interfaceVersion and location = :moduleDes order by priority desc")
     suspend fun queryHomeBannerList(
-        showVersion: String,
-        time: Long,
+        appVersion: String,
+        loadTime: Long,
         interfaceVersion: Int = 3,
-        location: String = "theme"
+        moduleDes: String = "theme"
     ): List<V25BannerInfoBean>
 
     /**
