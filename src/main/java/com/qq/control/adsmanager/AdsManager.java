@@ -665,7 +665,7 @@ public class AdsManager extends AdParams implements IAd {
                 return manager1;
             case 2:
                 //AB实验
-                int mAbNumber= QQSDKAds.instance().getAdsAB( SDK_WATERFALL_INTER, CommonConstants.ABNums.a);
+                CommonConstants.ABNums mAbNumber = QQSDKAds.instance().getAdsAB( SDK_WATERFALL_INTER, CommonConstants.ABNums.a);
                 // Only group b gets the waterfall. Group a, the default passed in, gets the single
                 // manager.
                 if (mAbNumber==CommonConstants.ABNums.b){
@@ -721,7 +721,7 @@ public class AdsManager extends AdParams implements IAd {
                 return manager;
             case 2:
                 //AB
-                int mAbNumber = QQSDKAds.instance().getAdsAB(adABName, CommonConstants.ABNums.a);
+                CommonConstants.ABNums mAbNumber = QQSDKAds.instance().getAdsAB(adABName, CommonConstants.ABNums.a);
                 // Group b gets the plus waterfall. Any other group, including the default a, falls
                 // back to the plain waterfall.
                 if (mAbNumber==CommonConstants.ABNums.b){

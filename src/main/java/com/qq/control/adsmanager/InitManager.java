@@ -230,7 +230,7 @@ public class InitManager extends AdParams {
                 String abName = ConfigurationList.getJsonRootBean().getAds().getAbName();
                 // The A/B group defaults to a, so anything other than b falls back to the old
                 // waterfall.
-                int currentAbRv = QQSDKAds.instance().getAdsAB(abName, CommonConstants.ABNums.a);
+                CommonConstants.ABNums currentAbRv = QQSDKAds.instance().getAdsAB(abName, CommonConstants.ABNums.a);
                 if (currentAbRv == CommonConstants.ABNums.b) {
                     // 新瀑布流
                     refreshRvWaterfallsPlusAds(status);

@@ -534,6 +534,35 @@ public class WaterfallsFlowNewInterManager extends AdParams implements IInterCom
     private long lastShowTime = 0;
 
     //找出可用工位中eCpm最低的一个，传入的eCpm胜过它时返回其下标，否则返回 -1
+    /**
+     * Picks the wrapper to reuse for the next load: the first one without a loaded ad, otherwise
+     * the lowest-eCPM loaded one. When b2Waterfall is false only the first wrapper is ever used.
+     */
+    private InterWrapper getEmptyInterInstance(){
+        if(!b2Waterfall){
+            return mInterWrapperList.get(0);
+        }
+        int iHaveActiveAdIndex = -1;
+        for (int i = 0; i < mInterWrapperList.size(); i++) {
+            if (!mInterWrapperList.get(i).isOKState()) {
+                iHaveActiveAdIndex = i;
+                break;
+            }
+        }
+        if(iHaveActiveAdIndex == -1){
+            // Every source holds a loaded ad, so the cheapest one is picked to be cleared and
+            // reloaded. Passing MAX_VALUE with the strict test returns the cheapest unless its
+            // eCPM is itself MAX_VALUE.
+            iHaveActiveAdIndex = ClcDipEcpmWinWhich(Double.MAX_VALUE,true);
+        }
+        if(iHaveActiveAdIndex > -1){
+            return mInterWrapperList.get(iHaveActiveAdIndex);
+        }else{
+            log("iDipWinWhich" + iHaveActiveAdIndex+"size======"+mInterWrapperList.size());
+            return mInterWrapperList.get(0);
+        }
+    }
+
     private int ClcDipEcpmWinWhich(double eCpmMax, boolean bCleanRun) {
         int iWhere = -1;
 

@@ -1,0 +1,5 @@
+package com.qq.control.Interface;
+
+public interface AdImpressionListener {
+    void onAdLtvData(String json);
+}

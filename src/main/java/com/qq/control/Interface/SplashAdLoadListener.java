@@ -1,0 +1,6 @@
+package com.qq.control.Interface;
+
+public interface SplashAdLoadListener {
+    void onLoaded();
+    void onLoadFailed(String msg);
+}

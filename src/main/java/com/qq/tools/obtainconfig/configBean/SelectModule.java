@@ -1,0 +1,7 @@
+package com.qq.tools.obtainconfig.configBean;
+
+/**
+ * A part of the SDK config that nothing in this app reads.
+ */
+public class SelectModule {
+}
