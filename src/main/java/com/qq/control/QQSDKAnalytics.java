@@ -20,6 +20,38 @@ public class QQSDKAnalytics {
         return sInstance;
     }
 
+    public void logClickEvent(String action, String params) {
+        ThinkingManager.instance().logClickEvent(action, params);
+    }
+
+    public void logShowEvent(String action, String params) {
+        ThinkingManager.instance().logShowEvent(action, params);
+    }
+
+    public void logPageViewBeginEvent(String action, String params) {
+        ThinkingManager.instance().logPageViewBeginEvent(action, params);
+    }
+
+    public void logPageViewEndEvent(String action, String params) {
+        ThinkingManager.instance().logPageViewEndEvent(action, params);
+    }
+
+    public void logSplashLocation(String scenes) {
+        ThinkingManager.instance().logSplashLocation(scenes);
+    }
+
+    public void logInterLocation(String scenes) {
+        ThinkingManager.instance().logInterLocation(scenes);
+    }
+
+    public void logRewardLocation(String scenes) {
+        ThinkingManager.instance().logRewardLocation(scenes);
+    }
+
+    public void logErrorLocation(String scenes, int errorCode, String adType) {
+        ThinkingManager.instance().logErrorLocation(scenes, errorCode, adType);
+    }
+
     public void logTaskEvent(String action, String params) {
         ThinkingManager.instance().logTaskEvent(action, params);
     }
