@@ -25,21 +25,18 @@ public class ToolsUtil {
     /** Test mode of the SDK, from the manifest meta-data DEBUG_MODEL (set by QQSDKInit). */
     public static boolean debug = false;
 
-    private static Application sApplication;
     private static String sDistinctId = "";
     private static String sSessionId = "";
 
-    /** The running Application, taken from the process's ActivityThread the first time. */
+    /** The running Application, as the process's ActivityThread knows it. */
     public static Application getApplication() {
-        if (sApplication == null) {
-            try {
-                sApplication = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                Util_Loggers.LogE("getApplication", e);
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            Util_Loggers.LogE("getApplication", e);
+            return null;
         }
-        return sApplication;
     }
 
     public static String getChannelName() {
