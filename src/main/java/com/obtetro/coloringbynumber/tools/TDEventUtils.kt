@@ -1,66 +1,93 @@
 package com.obtetro.coloringbynumber.tools
 
-import com.base.module.tools.model_base.tools.LogInfoUtils
 import com.obtetro.coloringbynumber.bean.AdInfoBean
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
+import com.qq.control.QQSDKAnalytics
+import org.json.JSONArray
 import org.json.JSONObject
+import kotlin.reflect.KMutableProperty0
 
 /**
- * Analytics events (ThinkingData in the store build): each event is written with its parameters as
- * JSON to the log. Parameters are passed as key, value, key, value…
+ * The app's analytics events, handed to the QQ SDK (QQSDKAnalytics → ThinkingManager → ThinkingData).
+ * Event parameters are given as key, value, key, value… and sent as the SDK's params text, a JSON
+ * array holding one object.
  */
 object TDEventUtils {
 
-    private const val TAG = "tag_td_event"
-
     const val REASON_FIRST_OPEN_3_SUCCESS = "first_open_3_success"
 
-    fun logEvent(eventName: String, params: Map<String, Any?>) {
-        LogInfoUtils.d(TAG, "$eventName ${JSONObject(params)}")
+    private const val DAY = 24 * 60 * 60 * 1000L
+
+    /** Days counted for new-user events: retention days 1..7 and the open day of logUserOpenDay. */
+    private const val NEW_USER_DAYS = 7
+
+    fun logClickEvent(name: String, vararg params: Any?) {
+        QQSDKAnalytics.instance().logClickEvent(name, toParams(params))
     }
 
-    fun logClickEvent(name: String, vararg params: Any?) = logEvent("click_$name", params.toParams())
+    fun logShowEvent(name: String, vararg params: Any?) {
+        QQSDKAnalytics.instance().logShowEvent(name, toParams(params))
+    }
 
-    fun logShowEvent(name: String, vararg params: Any?) = logEvent("show_$name", params.toParams())
+    fun logTaskEvent(name: String, vararg params: Any?) {
+        QQSDKAnalytics.instance().logTaskEvent(name, toParams(params))
+    }
 
-    fun logTaskEvent(name: String, vararg params: Any?) = logEvent("task_$name", params.toParams())
+    fun logPvBeginEvent(name: String, vararg params: Any?) {
+        QQSDKAnalytics.instance().logPageViewBeginEvent(name, toParams(params))
+    }
 
-    fun logPvBeginEvent(name: String, vararg params: Any?) = logEvent("pv_begin_$name", params.toParams())
+    fun logPvEndEvent(name: String, vararg params: Any?) {
+        QQSDKAnalytics.instance().logPageViewEndEvent(name, toParams(params))
+    }
 
-    fun logPvEndEvent(name: String, vararg params: Any?) = logEvent("pv_end_$name", params.toParams())
+    fun logEvent(name: String, params: Map<String, Any?>) {
+        QQSDKAnalytics.instance().logTaskEvent(name, JSONArray().put(JSONObject(params)).toString())
+    }
 
-    fun logUserBehaviorEvent(name: String) = logEvent("user_behavior_$name", emptyMap())
+    fun logUserBehaviorEvent(name: String) {
+        logTaskEvent("user_behavior", "name", name)
+    }
 
-    fun logAdErrorEvent(location: String, code: Int, adType: String) =
-        logEvent("ad_error", mapOf("location" to location, "code" to code, "ad_type" to adType))
+    /** An ad not shown at a location: code is the reason (e.g. 501 subscriber, 503/505 skipped). */
+    fun logAdErrorEvent(location: String, code: Int, adType: String) {
+        QQSDKAnalytics.instance().logErrorLocation(location, code, adType)
+    }
 
-    fun logInterLocationEvent(location: String?) = logEvent("inter_location", mapOf("location" to location))
+    fun logInterLocationEvent(location: String?) {
+        QQSDKAnalytics.instance().logInterLocation(location)
+    }
 
-    fun logRewardLocationEvent(location: String) = logEvent("reward_location", mapOf("location" to location))
+    fun logRewardLocationEvent(location: String) {
+        QQSDKAnalytics.instance().logRewardLocation(location)
+    }
 
-    fun logSplashLocationEvent(location: String) = logEvent("splash_location", mapOf("location" to location))
+    fun logSplashLocationEvent(location: String) {
+        QQSDKAnalytics.instance().logSplashLocation(location)
+    }
 
-    fun logAdImpressionRevenue(adInfo: AdInfoBean) = logEvent(
-        "ad_impression_revenue", mapOf(
-            "ad_type" to adInfo.adtype, "ecpm" to adInfo.ecpm,
-            "network" to adInfo.networkName, "instance_id" to adInfo.instanceID
+    fun logAdImpressionRevenue(adInfo: AdInfoBean) {
+        logTaskEvent(
+            "ad_impression_revenue",
+            "ad_type", adInfo.adtype, "ecpm", adInfo.ecpm,
+            "network", adInfo.networkName, "instance_id", adInfo.instanceID
         )
-    )
+    }
 
     /**
-     * Adds the revenue to each level's cache; a cache that reaches its level is reported and
-     * starts again from 0.
+     * Adds one impression's revenue to the cache of each level (0.01 … 0.4); a cache that reaches
+     * its level is reported with its total and starts again from 0.
      */
     fun logGoogleTaiChiEvent(revenue: Double) {
         listOf(
-            0.01f to SPFAppInfo::applovinAdsCacheRevenueOO1, 0.03f to SPFAppInfo::applovinAdsCacheRevenueOO3,
-            0.05f to SPFAppInfo::applovinAdsCacheRevenueOO5, 0.1f to SPFAppInfo::applovinAdsCacheRevenueO1,
-            0.2f to SPFAppInfo::applovinAdsCacheRevenueO2, 0.3f to SPFAppInfo::applovinAdsCacheRevenueO3,
-            0.4f to SPFAppInfo::applovinAdsCacheRevenueO4
+            "001" to SPFAppInfo::applovinAdsCacheRevenueOO1, "003" to SPFAppInfo::applovinAdsCacheRevenueOO3,
+            "005" to SPFAppInfo::applovinAdsCacheRevenueOO5, "01" to SPFAppInfo::applovinAdsCacheRevenueO1,
+            "02" to SPFAppInfo::applovinAdsCacheRevenueO2, "03" to SPFAppInfo::applovinAdsCacheRevenueO3,
+            "04" to SPFAppInfo::applovinAdsCacheRevenueO4
         ).forEach { (level, cache) ->
             val total = cache.get() + revenue.toFloat()
-            if (total >= level) {
-                logEvent("total_ads_revenue_$level", mapOf("value" to total))
+            if (total >= "0.$level".toFloat()) {
+                logTaskEvent("total_ads_revenue_$level", "value", total)
                 cache.set(0f)
             } else {
                 cache.set(total)
@@ -68,9 +95,7 @@ object TDEventUtils {
         }
     }
 
-    /**
-     * Reports each 0.1 step of the total ad revenue (0.1 … 0.8) once.
-     */
+    /** Reports each step of the total ad revenue (0.1 … 0.8) once, when the total reaches it. */
     fun logIaaLtv(totalLtv: Float) {
         listOf(
             SPFAppInfo::iaaLtv01Reported, SPFAppInfo::iaaLtv02Reported, SPFAppInfo::iaaLtv03Reported,
@@ -78,44 +103,45 @@ object TDEventUtils {
             SPFAppInfo::iaaLtv07Reported, SPFAppInfo::iaaLtv08Reported
         ).forEachIndexed { index, reported ->
             if (totalLtv >= (index + 1) / 10f && !reported.get()) {
+                logTaskEvent("iaa_ltv_0${index + 1}", "value", totalLtv)
                 reported.set(true)
-                logEvent("iaa_ltv_0${index + 1}", mapOf("value" to totalLtv))
             }
         }
     }
 
-    /**
-     * Day of use counted from the first start (day 1); 0 before the first start is recorded.
-     */
-    fun logUserOpenDay(): Int {
-        if (SPFAppInfo.userCreativeTime == 0L) return 0
-        val day = SPFAppInfo.userCreativeTime.dayDifference() + 1
-        logEvent("user_open_day", mapOf("day" to day))
-        return day
-    }
-
-    fun logUserAppFinishProgress() = logEvent(
-        "user_finish_progress",
-        mapOf("day" to SPFAppInfo.curCalculateDay, "count" to SPFAppInfo.curDayFinishPicCount)
-    )
-
-    /**
-     * Reports the return on day 1 … 7 after the first start, once a day.
-     */
+    /** Day n (1..7) after the first start is reported once, on the first start that day. */
     fun logUserRetention() {
         if (SPFAppInfo.userCreativeTime == 0L) return
-        val day = SPFAppInfo.userCreativeTime.dayDifference()
-        val reported = listOf(
+        val day = ((System.currentTimeMillis() - SPFAppInfo.userCreativeTime) / DAY).toInt()
+        val flags: List<KMutableProperty0<Boolean>> = listOf(
             SPFAppInfo::eventRetention1, SPFAppInfo::eventRetention2, SPFAppInfo::eventRetention3,
             SPFAppInfo::eventRetention4, SPFAppInfo::eventRetention5, SPFAppInfo::eventRetention6,
             SPFAppInfo::eventRetention7
-        ).getOrNull(day - 1) ?: return
-        if (!reported.get()) {
-            reported.set(true)
-            logEvent("retention_$day", emptyMap())
+        )
+        if (day in 1..NEW_USER_DAYS && !flags[day - 1].get()) {
+            logTaskEvent("retention_d$day")
+            flags[day - 1].set(true)
         }
     }
 
-    private fun Array<out Any?>.toParams(): Map<String, Any?> =
-        toList().chunked(2).associate { it[0].toString() to it.getOrNull(1) }
+    /** The day of use since the first start (1 on that day), or 0 after the first 7 days. */
+    fun logUserOpenDay(): Int {
+        if (SPFAppInfo.userCreativeTime == 0L) return 0
+        val day = ((System.currentTimeMillis() - SPFAppInfo.userCreativeTime) / DAY).toInt() + 1
+        return if (day in 1..NEW_USER_DAYS) day else 0
+    }
+
+    /** How many pictures were finished on the current day of use. */
+    fun logUserAppFinishProgress() {
+        logTaskEvent("finish_progress", "day", SPFAppInfo.curCalculateDay, "count", SPFAppInfo.curDayFinishPicCount)
+    }
+
+    private fun toParams(params: Array<out Any?>): String {
+        if (params.isEmpty()) return ""
+        val json = JSONObject()
+        for (i in 0 until params.size - 1 step 2) {
+            json.put(params[i].toString(), params[i + 1] ?: JSONObject.NULL)
+        }
+        return JSONArray().put(json).toString()
+    }
 }
