@@ -16,7 +16,7 @@ import java.io.File
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = com.base.module.tools.model_base.BaseApp::class)
 class LayoutBindingTest {
 
     /** Every binding in the build inflates its layout, and each view it binds is found. */
