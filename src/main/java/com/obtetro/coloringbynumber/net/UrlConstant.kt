@@ -1,6 +1,7 @@
 package com.obtetro.coloringbynumber.net
 
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
+import java.net.URL
 
 object UrlConstant {
 
@@ -53,10 +54,24 @@ object UrlConstant {
         return if (SPFAppInfo.urlTestMode) TEST_ACTIVITY_ADDRESS else ACTIVITY_ADDRESS
     }
 
+    /**
+     * System property naming the content server to use instead of the addresses above, e.g.
+     * "http://127.0.0.1:8080" for the stand-in in stubs/ (com.obtetro.contentserver.ContentServer).
+     */
+    const val CONTENT_SERVER_PROPERTY = "content.server.url"
+
     fun resourceUrl(): String {
-        // This is re-read on every call, so a switch in test mode takes effect for the next
-        // caller.
+        // This is re-read on every call, so a switch in test mode or of the content server setting
+        // takes effect for the next caller.
+        System.getProperty(CONTENT_SERVER_PROPERTY)?.let { return it }
         return if (SPFAppInfo.urlTestMode) TEST_NEW_URL_ADDRESS else NEW_URL_ADDRESS
+    }
+
+    /**
+     * With the content server setting, the same path on that server; otherwise url itself.
+     */
+    fun contentServerUrl(url: String): String {
+        return System.getProperty(CONTENT_SERVER_PROPERTY)?.let { it + URL(url).path } ?: url
     }
 
     /**
@@ -71,8 +86,8 @@ object UrlConstant {
      * 获取绘画按钮配置的url地址
      */
     fun showPaintingButtonUrl(): String {
-        // This always returns the same URL, whatever the test mode.
-        return URL_SHOW_PAINTING_BUTTON
+        // This does not follow the test mode; only the content server setting changes it.
+        return contentServerUrl(URL_SHOW_PAINTING_BUTTON)
     }
 
     /**

@@ -21,7 +21,7 @@ internal suspend fun v25ResourceContentApi() = coroutineScope {
         // instead of escaping.
         val runCatching = runCatching {
             LogInfoUtils.d("tag_net_manager", "v25ResourceContentApi start")
-            val api = ApiNew.getApiService().v25ResourceContentApi()
+            val api = ApiNew.apiService.v25ResourceContentApi()
             if (api.isSuccessful) {
                 api.body()?.let {
                     // Only code 6000 counts as success; any other code throws with the server's
@@ -31,7 +31,7 @@ internal suspend fun v25ResourceContentApi() = coroutineScope {
                         timestamp?.let {
                             // The timestamp is saved before the list is processed, so it is kept
                             // even if a later step fails.
-                            SPFAppInfo.setTimeStampV25ResourceList(timestamp.toLong())
+                            SPFAppInfo.timeStampV25ResourceList = timestamp.toLong()
                         }
                         val resourceContent = ArrayList<V25BeanResourceContentsDBM>()
                         val deleteList = ArrayList<V25BeanResourceContentsDBM>()

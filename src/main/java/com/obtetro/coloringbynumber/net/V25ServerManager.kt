@@ -1,18 +1,27 @@
 package com.obtetro.coloringbynumber.net
 
 import com.base.module.tools.model_base.tools.LogInfoUtils
+import com.obtetro.coloringbynumber.App
 import com.obtetro.coloringbynumber.bean.BaseNewResponse
 import com.obtetro.coloringbynumber.bean.GoodsBoughtBean
+import com.obtetro.coloringbynumber.bean.v25.V25BannerInfoList
+import com.obtetro.coloringbynumber.bean.v25.V25BeanBusinessPackageList
 import com.obtetro.coloringbynumber.bean.v25.V25BeanCategoryDBM
 import com.obtetro.coloringbynumber.bean.v25.V25BeanCategoryList
+import com.obtetro.coloringbynumber.constant.PaintThemeConstant
 import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.room.v25.V25DBDataManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
+import com.qq.tools.constant.CommonConstants
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -25,6 +34,188 @@ import retrofit2.Response
  */
 object V25ServerManager {
     private val categoryV25Mutex = Mutex()
+    private val businessV25Mutex = Mutex()
+    private val bannerV25Mutex = Mutex()
+    val resourceV25Mutex = Mutex()
+    val languageV25Mutex = Mutex()
+    val downloadMutex = Mutex()
+
+    /**
+     * Set once startLoadV25Api has run all five syncs; the library and daily screens poll it to
+     * refresh.
+     */
+    @Volatile
+    var loadSuccess = false
+
+    // 分类 id -> 分类，startSaveCategoryList 保存，judgePartsByCategory 读取
+    private val savedCategoryMap = ConcurrentHashMap<String, V25BeanCategoryDBM>()
+
+    /**
+     * 创建V25接口
+     */
+    fun startLoadV25Api(scope: CoroutineScope = CoroutineScope(Dispatchers.IO)) {
+        scope.launch {
+            // The five requests start together and run concurrently; nothing after the awaits runs
+            // until all of them have finished.
+            val languageJob = async {
+                languageV25Api()
+                true
+            }
+            //获取套餐等信息
+            val packageApiJob = async {
+                v25BusinessPackageListByNet()
+                true
+            }
+            //获取颜色库
+            val resourceApiJob = async {
+                v25ResourceContentApi()
+                true
+            }
+            //获取分类
+            val categoryApiJob = async {
+                categoryListByNet()
+                true
+            }
+            //获取Banner
+            val bannerApiJob = async {
+                v25BannerInfoApi()
+                true
+            }
+            // Each job always yields true, so these checks never return early. If a request
+            // throws, await rethrows it and the rest of this block is skipped.
+            if (!languageJob.await()) {
+                return@launch
+            }
+            if (!packageApiJob.await()) {
+                return@launch
+            }
+            if (!resourceApiJob.await()) {
+                return@launch
+            }
+            if (!categoryApiJob.await()) {
+                return@launch
+            }
+            if (!bannerApiJob.await()) {
+                return@launch
+            }
+            // This runs as a separate child coroutine, so loadSuccess does not wait for the
+            // config request.
+            launch {
+                requestConfig()
+            }
+            loadSuccess = true
+            // After newUserTemplateFinish is set, only the view model refresh runs.
+            if (!SPFAppInfo.newUserTemplateFinish) {
+                //新用户缓存结束不再获取新用户模版请求
+                abNewUserTemplate()
+            } else {
+                App.mInstance.mAppViewModels?.refreshNewUserTemplate396()
+            }
+            //开始Category 模版缓存
+            startSaveCategoryList()
+        }
+    }
+
+    /**
+     * 新用户模板：按 A/B 分组选择配置地址
+     */
+    suspend fun abNewUserTemplate(): Result<Unit> {
+        val url = when (SPFAppInfo.newUserPicAbTest) {
+            CommonConstants.ABNums.a.toString() -> UrlConstant.URL_NEW_USER_A
+            CommonConstants.ABNums.c.toString() -> UrlConstant.URL_NEW_USER_C
+            else -> UrlConstant.URL_NEW_USER_B
+        }
+        return newUserCTemplate(UrlConstant.contentServerUrl(url))
+    }
+
+    /**
+     * 保存本地分类列表（id -> 分类），供 judgePartsByCategory 使用
+     */
+    suspend fun startSaveCategoryList() {
+        V25DBDataManager.INSTANCE.v25DaoCategory()
+            .queryCategoryListBySingleTypeSort(PaintThemeConstant.PAINT_LY_LIKE_CATEGORY)
+            ?.forEach { savedCategoryMap[it.id] = it }
+    }
+
+    /**
+     * 模板所属的分类名称（逗号分隔的分类 id -> 逗号分隔的分类名）
+     */
+    fun judgePartsByCategory(categoryIds: String): String {
+        return categoryIds.split(",").mapNotNull { savedCategoryMap[it]?.defaultText }.joinToString(",")
+    }
+
+    /**
+     * 按服务器 sequence 升序重写本地 changeSequence（首位最大，分类列表按 changeSequence 降序显示）
+     */
+    suspend fun changeSequenceCategory() {
+        val dao = V25DBDataManager.INSTANCE.v25DaoCategory()
+        val list = dao.queryCategoryListBySingleTypeSort(PaintThemeConstant.PAINT_LY_LIKE_CATEGORY) ?: return
+        list.sortWith(V25ServerManagerChangeSequenceCategoryComparator())
+        var changeSequence = list.size
+        list.forEach {
+            it.changeSequence = changeSequence
+            changeSequence--
+        }
+        dao.insertCategoryList(list)
+    }
+
+    /**
+     * 拉取业务分包并同步到本地；deleted = 1 的行也写入，分包查询只取 deleted = 0
+     */
+    suspend fun v25BusinessPackageListByNet(): Result<Response<BaseNewResponse<V25BeanBusinessPackageList>>> = withContext(Dispatchers.IO) {
+        businessV25Mutex.withLock {
+            runCatching {
+                val response = ApiNew.apiService.v25BusinessPackageList()
+                if (!response.isSuccessful) {
+                    throw RuntimeException("business package netWork error")
+                }
+                response.body()?.also {
+                    if (it.code != 6000) {
+                        throw RuntimeException(it.msg)
+                    }
+                    it.records.timestamp?.let { timestamp ->
+                        SPFAppInfo.timeStampV25BusinessList = timestamp.toLong()
+                    }
+                    it.records.data.businessPackage?.let { packageList ->
+                        packageList.forEach { businessPackage -> businessPackage.interfaceVersion = 3 }
+                        V25DBDataManager.INSTANCE.v25DaoBusiness().insertBusinessPackageList(packageList.toMutableList())
+                    }
+                }
+                return@runCatching response
+            }.onFailure {
+                LogInfoUtils.d("tag_net_manager", "v25BusinessPackageListByNet fail == ${it.message}")
+            }
+        }
+    }
+
+    /**
+     * 拉取 Banner 并同步到本地；deleted = 1 的行也写入，Banner 查询只取 deleted = 0
+     */
+    suspend fun v25BannerInfoApi(): Result<Response<BaseNewResponse<V25BannerInfoList>>> = withContext(Dispatchers.IO) {
+        bannerV25Mutex.withLock {
+            runCatching {
+                val response = ApiNew.apiService.v25BannerInfoList()
+                if (!response.isSuccessful) {
+                    throw RuntimeException("banner netWork error")
+                }
+                response.body()?.also {
+                    if (it.code != 6000) {
+                        throw RuntimeException(it.msg)
+                    }
+                    it.records.timestamp?.let { timestamp ->
+                        SPFAppInfo.timeStampV25BannerInfoList = timestamp.toLong()
+                    }
+                    it.records.data.extensionBanner?.let { bannerList ->
+                        bannerList.forEach { banner -> banner.interfaceVersion = 3 }
+                        V25DBDataManager.INSTANCE.v25DaoBanner().insertBannerInfoList(bannerList)
+                    }
+                }
+                return@runCatching response
+            }.onFailure {
+                LogInfoUtils.d("tag_net_manager", "v25BannerInfoApi fail == ${it.message}")
+            }
+        }
+    }
 
     /**
      * 拉取最新的分类数据并同步到本地数据库
@@ -36,7 +227,7 @@ object V25ServerManager {
             // Any exception, including a non-6000 code or a date parse error, ends up as a failed
             // Result instead of being thrown to the caller.
             runCatching {
-                val response = ApiNew.getApiService().v25CategoryList()
+                val response = ApiNew.apiService.v25CategoryList()
                 if (!response.isSuccessful) {
                     throw RuntimeException("category netWork error")
                 }

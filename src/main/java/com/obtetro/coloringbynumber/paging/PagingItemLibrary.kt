@@ -278,7 +278,7 @@ class PagingItemLibrary(
 
     private suspend fun queryCollectId(): List<String> {
         val collectIds = arrayListOf<String>()
-        val collectData = V25DBDataManager.INSTANCE.v25DaoCategory().queryCategoryByTypeAndCollectType(
+        val collectData = V25DBDataManager.INSTANCE.v25DaoCategory().queryCategoryByTypeAndCollectionType(
             typeName = "COLLECTION",
             collectType = "collectEvents"
         )
@@ -395,7 +395,7 @@ class PagingItemLibrary(
         // lists must not go into a single IN query.
         if (listResourceIds.size <= 999) {
             val list = DBUserManager.INSTANCE.daoTemplate().queryTemplateInfoByPackageResourceIds(
-                userId = SPFAppInfo.getUserId(), listResId = listResourceIds
+                userId = SPFAppInfo.userId, listResId = listResourceIds
             )
             list?.forEach {
                 // If several templates share a packageResourceId, the last one returned wins.
@@ -406,7 +406,7 @@ class PagingItemLibrary(
             val newList = listResourceIds.chunked(500)
             newList.forEach { newListChild ->
                 val list = DBUserManager.INSTANCE.daoTemplate().queryTemplateInfoByPackageResourceIds(
-                    userId = SPFAppInfo.getUserId(), listResId = newListChild
+                    userId = SPFAppInfo.userId, listResId = newListChild
                 )
                 // Results from every batch go into the same map, so a later batch overwrites an
                 // earlier entry with the same key.

@@ -20,6 +20,7 @@ import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.bean.DrawInitBean
 import com.obtetro.coloringbynumber.beanrelation.BeanResourceRelationTemplateInfo
 import com.obtetro.coloringbynumber.net.V25ServerManager
+import com.obtetro.coloringbynumber.net.downloadZipFile
 import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.room.v25.V25DBDataManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
@@ -87,7 +88,7 @@ class DrawBlockInitViewModel: ViewModel() {
                     val (_, month, day, week) = calendar(beanResourceContent.activeDate?:"")
                     dateDetail = "${month}月${day}日 ${getWeekString(week)}"
                     //获取资源索引
-                    val l = V25DBDataManager.INSTANCE.v25DaoResource().queryResourceContentAllCalendar2(0, timeStampToDateLastTime(System.currentTimeMillis()))
+                    val l = V25DBDataManager.INSTANCE.v25DaoResource().queryResourceContentAllCalendar2(endTime = timeStampToDateLastTime(System.currentTimeMillis()))
                     var index  = l.indexOfFirst { it.id == beanResourceContent.id }
                     // A resource that is not in the calendar list gets the first slogan rather
                     // than an index of -1.
@@ -110,7 +111,7 @@ class DrawBlockInitViewModel: ViewModel() {
                 if(null == beanTemplateInfo) {
                     beanTemplateInfo = BeanTemplateInfoDBM(
                         userId = "0",
-                        resourceId = resourceId,
+                        packageResourceId = resourceId,
                         resourceCode = svgName,
                         isRewardStatus = 2,
                         thumbnailUrl = beanResourceContent.contentSnapshot?.thumbnail,
@@ -259,7 +260,7 @@ class DrawBlockInitViewModel: ViewModel() {
             // A new record is created and inserted only when the resource exists locally;
             // otherwise null is returned.
             V25DBDataManager.INSTANCE.v25DaoResource().synQueryV25ResourceContentsBeanById(resourceId)?.let { it ->
-                templateInfoDBBean = BeanTemplateInfoDBM(userId = "0", resourceId = resourceId, resourceCode = it.contentSnapshot?.code ?: "color", isRewardStatus = 2, thumbnailUrl = it.contentSnapshot?.thumbnail, blockTemplate = true)
+                templateInfoDBBean = BeanTemplateInfoDBM(userId = "0", packageResourceId = resourceId, resourceCode = it.contentSnapshot?.code ?: "color", isRewardStatus = 2, thumbnailUrl = it.contentSnapshot?.thumbnail, blockTemplate = true)
                 templateInfoDBBean?.let { bean ->
                     DBUserManager.INSTANCE.daoTemplate().synInsertTemplateInfo(bean)
                 }

@@ -150,12 +150,12 @@ class DrawInitViewModel : BaseViewModel() {
                 ),
                 0,
                 false,
-                isCollectionNature = isCollectionNature,
-                collectionDataId = collectionDataId,
-                collectionPlaceholderImg = collectionPlaceholderPicUrl,
-                isCalendarNature = isCalendarNature,
-                calendarInBottomMsg = calendarInBottomMsg,
-                calendarInBottomSlogan = calendarInBottomSlogan,
+                isHobbyCollection = isCollectionNature,
+                categoryId = collectionDataId,
+                categoryName = collectionPlaceholderPicUrl,
+                isCalendar = isCalendarNature,
+                calendarFinishDate = calendarInBottomMsg,
+                calendarSlogan = calendarInBottomSlogan,
             )
             singleEmitter.onSuccess(drawInitBean)
         }

@@ -40,7 +40,7 @@ class LikeViewModel : BaseViewModel() {
                     // No stored template yet: create one that starts out liked
                     BeanTemplateInfoDBM(
                         userId = "0",
-                        resourceId = res.id,
+                        packageResourceId = res.id,
                         resourceCode = res.contentSnapshot?.code ?: "",
                         like = 1,
                         likeStateTime = System.currentTimeMillis()

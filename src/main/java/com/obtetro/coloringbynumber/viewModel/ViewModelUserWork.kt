@@ -128,7 +128,7 @@ open class ViewModelUserWork : ViewModel() {
         val categories =
             V25DBDataManager.INSTANCE.v25DaoCategory().queryCategoryByTypeAndCollectionType("COLLECTION", "collectEvents")
         categories?.forEach { category ->
-            map[category.id] = category.icon
+            map[category.id] = category.icon ?: ""
         }
         return map
     }

@@ -45,11 +45,11 @@ interface V25DaoLanguage {
         defaultText: String,
         locale: String,
         interfaceVersion: Int = 3
-    ): V25BeanLanguageDBM
+    ): V25BeanLanguageDBM?
 
     /**
-     * Blocking twin of queryLanguageSingle; defaultText is not referenced in the SQL, and the
-     * non-null return type makes a missing row fail at runtime rather than return null.
+     * Blocking twin of queryLanguageSingle; defaultText is not referenced in the SQL; null when no
+     * row matches.
      */
     @androidx.room.Transaction
     @Query("select * from v25_language where language = :locale and show_version = :interfaceVersion")
@@ -57,7 +57,7 @@ interface V25DaoLanguage {
         defaultText: String,
         locale: String,
         interfaceVersion: Int = 3
-    ): V25BeanLanguageDBM
+    ): V25BeanLanguageDBM?
 
     /**
      * 根据多语言获取对应的语言包
@@ -66,7 +66,7 @@ interface V25DaoLanguage {
     @androidx.room.Transaction
     @Query("select * from v25_language where language in(:locale) and show_version = :interfaceVersion order by sequence_id asc")
     suspend fun queryLanguageListByLocale(
-        defaultText: MutableList<String>,
+        defaultText: List<String>,
         locale: String,
         interfaceVersion: Int = 3
     ): MutableList<V25BeanLanguageDBM>
