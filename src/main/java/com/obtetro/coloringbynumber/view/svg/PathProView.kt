@@ -547,7 +547,7 @@ class PathProView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     // 当前涂色的编号
     var curPaintNumber = 0
 
-    var isGuessingMode = false
+    private var isGuessingMode = false
 
     /**
      * SCREEN lightens: the result is never darker than either input.
@@ -602,7 +602,11 @@ class PathProView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var initialTileCount = 0
     private var successTileCount = 0
 
-    private var iPaintEventListener: IPaintEventListener? = null
+    internal var iPaintEventListener: IPaintEventListener? = null
+
+    fun setIPaintEventListener(iPaintEventListener: IPaintEventListener) {
+        this.iPaintEventListener = iPaintEventListener
+    }
     private var mRelationImageInfo: BeanResourceRelationTemplateInfo? = null
 
     private var mTextureBitmap: Bitmap? = null
@@ -1895,7 +1899,7 @@ class PathProView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         var startY = pointOut[1].toInt()
         val stepX = if (mMatrixInfo.scale < 6) 60 else 40
         val stepY = if (mMatrixInfo.scale < 6) 60 else 40
-        if (!mPixelIntArray.isNullOrEmpty() && mPixelIntArray!!.isNotEmpty()) {
+        if (mPixelIntArray != null && mPixelIntArray!!.isNotEmpty()) {
             try {
                 // Scans only right and down from the touch point, up to 60 pixels each way below
                 // scale 6 and 40 at scale 6 or more, taking the first unfilled block found.
@@ -3533,7 +3537,7 @@ class PathProView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * recycled to free memory. Tiles with sampleSize equal to baseFactor are never recycled here,
      * so a complete low-detail layer always stays resident to draw under the finer tiles.
      */
-    private fun refreshRequireTiles(load: Boolean) {
+    internal fun refreshRequireTiles(load: Boolean) {
         runCatching {
             val sampleSize = getSuitableScale()
 
