@@ -90,6 +90,7 @@ class SharePathView @JvmOverloads constructor(
         isDither = true
         this.isAntiAlias = true
     }
+    private val textureStokeWidth = getDpInt(0.5f)
     private val mStrokePaint = Paint().apply {
         this.isDither = true
         this.isAntiAlias = true
@@ -154,7 +155,6 @@ class SharePathView @JvmOverloads constructor(
 
     internal var drawFinishTemplateCount = 0
 
-    private val textureStokeWidth = getDpInt(0.5f)
 
     private var continueCount = 0
 
@@ -213,7 +213,11 @@ class SharePathView @JvmOverloads constructor(
         this.color = Color.WHITE
     }
     private var mAlpha = 255
-    var mFinishAnimListener: IFinishAnimListener? = null
+    private var mFinishAnimListener: IFinishAnimListener? = null
+
+    fun setMFinishAnimListener(listener: IFinishAnimListener?) {
+        mFinishAnimListener = listener
+    }
 
     private var mSvgName = ""
     private var mSvgNameVersion = ""
@@ -1084,7 +1088,7 @@ class SharePathView @JvmOverloads constructor(
 
             // The paint order is loaded only when isPainted() is below 2. Otherwise the animation
             // reveals blocks in SVG order.
-            if (templateInfo.isPainted() < 2 && templateInfo.paintPathJson != null) {
+            if (templateInfo.isPainted < 2 && templateInfo.paintPathJson != null) {
                 mPaintedList = Utils.getIntGson(Gson())
                     .fromJson(templateInfo.paintPathJson, object : TypeToken<ArrayList<Int>>() {}.type)
             }
@@ -1118,6 +1122,10 @@ class SharePathView @JvmOverloads constructor(
             }
         }
 
+
+    fun initSvgEntity(entity: SvgEntity?) {
+        svgEntity = entity
+    }
 
     fun showShareAnimation() {
         if (mSvgEntity != null && !mIsShowShareAnim) {
