@@ -327,7 +327,7 @@ class AdapterLibraryItem :
                     // When the same position is reported again as -1, only the previously shown
                     // like overlay is faded out; the stored position is already -1, so no row is
                     // rebound.
-                    showAlphaOutAnimation(mFlLast, 150, complete = {
+                    showAlphaOutAnimation(mFlLast, 150, animationEnd = {
                         mFlLast = null
                     })
                 }
@@ -346,7 +346,7 @@ class AdapterLibraryItem :
                 TAG,
                 "tempP = $tempP mFlLast = $mFlLast"
             )
-            showAlphaOutAnimation(mFlLast, 150, complete = {
+            showAlphaOutAnimation(mFlLast, 150, animationEnd = {
                 mFlLast = null
                 notifyItemChanged(tempP)
             })

@@ -160,16 +160,16 @@ class AdapterPagingItem :
 
             imgThumbnail.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 setMargins(
-                    if (item.beanTemplateInfo?.isPainted() != 2) { (3f).getDpInt() } else { 0 },
-                    if (item.beanTemplateInfo?.isPainted() != 2) { (3f).getDpInt() } else { 0 },
-                    if (item.beanTemplateInfo?.isPainted() != 2) { (3f).getDpInt() } else { 0 },
-                    if (item.beanTemplateInfo?.isPainted() != 2) { (3f).getDpInt() } else { 0 })
+                    if (item.beanTemplateInfo?.isPainted != 2) { (3f).getDpInt() } else { 0 },
+                    if (item.beanTemplateInfo?.isPainted != 2) { (3f).getDpInt() } else { 0 },
+                    if (item.beanTemplateInfo?.isPainted != 2) { (3f).getDpInt() } else { 0 },
+                    if (item.beanTemplateInfo?.isPainted != 2) { (3f).getDpInt() } else { 0 })
             }
             imgThumbnail.setCorners((12f).getDp())
             // Unpainted guess templates show only the placeholder
             val coverPath = if (item.guess()) {
                 if (item.beanTemplateInfo != null
-                    && item.beanTemplateInfo?.isPainted() != 0
+                    && item.beanTemplateInfo?.isPainted != 0
                 ) {
                     item.oldCoverPath
                 } else {
@@ -221,7 +221,7 @@ class AdapterPagingItem :
             // A finished template (state 2) hides the type icon. Otherwise the checks run in
             // order: animated, then codes starting with "c", then guess, then challenge; the first
             // match wins.
-            if (item.beanTemplateInfo?.isPainted() == 2) {
+            if (item.beanTemplateInfo?.isPainted == 2) {
                 startBottomIcon.visibility = View.GONE
             } else {
                 startBottomIcon.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class AdapterPagingItem :
 
             // Badges are shown only when there is a badge URL and the template is not finished.
             if (item.badgeUrl.isNullOrEmpty().not() &&
-                item.beanTemplateInfo?.isPainted() != 2
+                item.beanTemplateInfo?.isPainted != 2
             ) {
                 flBadge.visibility = View.VISIBLE
                 Glide.with(mView.context)
@@ -264,7 +264,7 @@ class AdapterPagingItem :
             // The top-end icon marks items whose active date falls on the same day, unless they
             // are finished.
             if (item.itemActiveData().isSameDay()
-                && item.beanTemplateInfo?.isPainted() != 2
+                && item.beanTemplateInfo?.isPainted != 2
             ) {
                 topEndIcon.visibility = View.VISIBLE
             } else {
@@ -278,7 +278,7 @@ class AdapterPagingItem :
             } else {
                 // A null painted state falls to the else branch. Unlike state 0, that branch
                 // leaves the previous image resource in place.
-                when (item.beanTemplateInfo?.isPainted()) {
+                when (item.beanTemplateInfo?.isPainted) {
                     0 -> {
                         bottomEndIcon.visibility = View.GONE
                         bottomEndIcon.setImageResource(0)
@@ -289,7 +289,7 @@ class AdapterPagingItem :
                         bottomEndIcon.setImageResource(R.drawable.home_icon_bg_schedule)
                         progressTv.visibility = View.VISIBLE
                         // The non-null assertion holds here because this branch is only reached
-                        // when isPainted() returned 1.
+                        // when isPainted returned 1.
                         progressTv.text = getColorProgress(
                             mView.context,
                             item.beanTemplateInfo!!
@@ -340,7 +340,7 @@ class AdapterPagingItem :
         if (mLongClickPosition == position) {
             if (position == -1 && mFlLast != null) {
                 Logger.d(TAG, "error1 -> position = $position mFlLast = ${mFlLast.hashCode()}")
-                mFlLast.showAlphaOutAnimation(150L, onEnd = {
+                showAlphaOutAnimation(mFlLast, 150L, animationEnd = {
                     mFlLast = null
                 })
             }
@@ -357,7 +357,7 @@ class AdapterPagingItem :
             Logger.d(TAG, "tempP = $tempP mFlLast = ${mFlLast.hashCode()}")
             // The old overlay fades out first, then its row is rebound so flLike returns to hidden
             // through bindData's visibility rule.
-            mFlLast.showAlphaOutAnimation(150L, onEnd = {
+            showAlphaOutAnimation(mFlLast, 150L, animationEnd = {
                 mFlLast = null
                 notifyItemChanged(tempP)
             })

@@ -97,7 +97,7 @@ class BannerCategoryAdapter(
             // the state of their last item.
             if (resTemplateBean == null) {
                 Glide.with(context)
-                    .load(if (TemplateConfig.devicePad) this.mv25InfoBean?.extensionIpadImg else this.mv25InfoBean?.extensionImg)
+                    .load(if (TemplateConfig.devicePad) this.mV25InfoBean?.extensionIpadImg else this.mV25InfoBean?.extensionImg)
                     .transform(
                         CenterCrop(),
                         RoundedCorners(getDpInt(16f))

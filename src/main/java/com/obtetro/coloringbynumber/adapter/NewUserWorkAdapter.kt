@@ -90,7 +90,7 @@ class NewUserWorkAdapter(
                 holder.setVisible(R.id.ivWorkFinishMark, false)
                 holder.setVisible(R.id.tvWorkColorProgress, true)
                 item.beanTemplateInfo?.let {
-                    holder.setText(R.id.tvWorkColorProgress, it.colorProgress)
+                    holder.setText(R.id.tvWorkColorProgress, it.getColorProgress())
                 }
             }
             2 -> {

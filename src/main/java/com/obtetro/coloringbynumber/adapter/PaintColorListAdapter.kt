@@ -140,7 +140,7 @@ class PaintColorListAdapter(
         constructor(mView: View) : super(mView) {
             mColorCodeBallView = mView.findViewById(R.id.adapterColorListPaintColorView)
             mFinishAnimView = mView.findViewById(R.id.adapterColorFinishPaintColorView)
-            mColorCodeBallView.setMListener(mColorListener)
+            mColorCodeBallView.mListener = mColorListener
         }
     }
 

@@ -274,12 +274,12 @@ class ColorCodeBallView @JvmOverloads constructor(context: Context?, attrs: Attr
             }
         }
 
-        override fun showProgress(progress: Float, mBean: BeanPaintColor) {
-            mListener?.showSelectedProgress(progress, mBean)
+        override fun showProgress(progress: Float, mBean: BeanPaintColor?) {
+            mBean?.let { mListener?.showSelectedProgress(progress, it) }
         }
 
-        override fun hideProgress(progress: Float, mBean: BeanPaintColor) {
-            mListener?.hideSelectedProgress(progress, mBean)
+        override fun hideProgress(progress: Float, mBean: BeanPaintColor?) {
+            mBean?.let { mListener?.hideSelectedProgress(progress, it) }
         }
 
         // maxScale places the centre for the small radius and minScale for the large one, the
@@ -294,7 +294,7 @@ class ColorCodeBallView @JvmOverloads constructor(context: Context?, attrs: Attr
             invalidate()
         }
 
-        override fun changeSelectPaint(mBean: BeanPaintColor) {
+        override fun changeSelectPaint(mBean: BeanPaintColor?) {
             mBeanParseColor?.run {
                 this@ColorCodeBallView.mListener?.clickSelectedColor(this)
             }
