@@ -1,30 +1,24 @@
 package com.obtetro.coloringbynumber.tools
 
 import android.graphics.Color
-import android.graphics.Matrix
 import android.graphics.Paint
-import android.graphics.Path
 import android.util.Xml
 import com.obtetro.coloringbynumber.svg.ParserUtils
 import com.obtetro.coloringbynumber.svg.PathConverter
 import com.obtetro.coloringbynumber.svg.SvgColorInfo
 import com.obtetro.coloringbynumber.svg.SvgEntity
 import com.obtetro.coloringbynumber.svg.SvgPathWrapper
-import com.obtetro.coloringbynumber.svg.TextScanner
-import com.obtetro.coloringbynumber.svg.Unit
 import org.xmlpull.v1.XmlPullParser
 import java.io.InputStream
 
 /**
- * Reads a colour-by-number SVG template into an SvgEntity.
- *
- * Shapes (path, rect, circle, ellipse, polygon, polyline, line) sit in three groups named by their
- * id: "block" (the regions to colour), "decoration" (shading drawn under the lines) and "line"
- * (the outline art). A block's id holds its number box "x_y_w_h" in SVG units (a leading "_" as
- * Illustrator writes it is allowed), and its fill gives its colour; the colour numbers follow the
- * order in which distinct block fills first appear. fill, stroke, stroke-width, stroke-linecap,
- * stroke-linejoin and transform are read from attributes or a style attribute, and inherited from
- * enclosing groups.
+ * Reads a template SVG into an SvgEntity. The shapes stand in three layers, <g id="block">,
+ * <g id="decoration"> and <g id="line">:
+ * - a block's fill colour is its palette colour, numbered 1, 2… in the order the colours first
+ *   appear, and its id holds the box of its number label, "_x_y_w_h" in SVG units;
+ * - decorations are filled in their colour; lines are filled, or stroked when they have a stroke.
+ * Shapes: path, rect (with a matrix(…) or rotate(…) transform), circle, ellipse, line, polygon,
+ * polyline.
  */
 object XmlParserUtils {
 
@@ -32,224 +26,151 @@ object XmlParserUtils {
     private const val LAYER_DECORATION = "decoration"
     private const val LAYER_LINE = "line"
 
-    private val STYLE_NAMES = listOf("fill", "stroke", "stroke-width", "stroke-linecap", "stroke-linejoin")
-
-    private class Style(val values: MutableMap<String, String>, val matrix: Matrix, val layer: String?)
-
     /**
-     * With createColorInfo the palette (svgColorInfoList) and the block count per colour
-     * (svgWrapperCountMap) are filled as well.
+     * @param withLines false reads the blocks and decorations only
      */
-    fun parseSvg(svgEntity: SvgEntity, input: InputStream, createColorInfo: Boolean) {
+    fun parseSvg(svgEntity: SvgEntity, inputStream: InputStream, withLines: Boolean) {
         val parser = Xml.newPullParser()
-        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
-        parser.setInput(input, null)
-
+        parser.setInput(inputStream, null)
         val blocks = mutableListOf<SvgPathWrapper>()
-        val lines = mutableListOf<SvgPathWrapper>()
         val decorations = mutableListOf<SvgPathWrapper>()
+        val lines = mutableListOf<SvgPathWrapper>()
+        // colour -> colour number
         val colorIds = LinkedHashMap<Int, Int>()
-        val styles = ArrayDeque<Style>()
-
+        // the layer of each open <g>
+        val layers = ArrayDeque<String?>()
         var event = parser.eventType
         while (event != XmlPullParser.END_DOCUMENT) {
             if (event == XmlPullParser.START_TAG) {
-                val parent = styles.lastOrNull()
-                val style = readStyle(parser, parent)
-                styles.addLast(style)
                 when (parser.name) {
-                    "svg" -> if (parent == null) readSize(parser, svgEntity)
-                    "g" -> {}
-                    else -> {
-                        val path = readShape(parser)
-                        if (path != null && style.layer != null) {
-                            path.transform(style.matrix)
-                            when (style.layer) {
-                                LAYER_BLOCK -> {
-                                    val color = parseColor(style.values["fill"] ?: "black")
-                                    if (color != null) {
-                                        val colorId = colorIds.getOrPut(color) { colorIds.size + 1 }
-                                        blocks.add(SvgPathWrapper().apply {
-                                            this.path = path
-                                            fillColor = color
-                                            setTextRectF(parser.getAttributeValue(null, "id") ?: "")
-                                            pathId = colorId
-                                        })
-                                    }
-                                }
-                                LAYER_DECORATION -> parseColor(style.values["fill"] ?: "black")?.let { color ->
-                                    decorations.add(SvgPathWrapper().apply {
-                                        this.path = path
-                                        fillColor = color
-                                    })
-                                }
-                                else -> lines.addAll(lineWrappers(path, style.values))
-                            }
+                    "svg" -> readSize(parser, svgEntity)
+                    "g" -> layers.addLast(
+                        parser.attr("id").takeIf { it == LAYER_BLOCK || it == LAYER_DECORATION || it == LAYER_LINE }
+                            ?: layers.lastOrNull()
+                    )
+                    else -> when (layers.lastOrNull()) {
+                        LAYER_BLOCK -> shape(parser)?.let { block ->
+                            val color = parseColor(parser.attr("fill")) ?: Color.BLACK
+                            block.fillColor = color
+                            block.setTextRectF(parser.attr("id") ?: "")
+                            block.pathId = colorIds.getOrPut(color) { colorIds.size + 1 }
+                            blocks.add(block)
+                        }
+                        LAYER_DECORATION -> shape(parser)?.let { decoration ->
+                            decoration.fillColor = parseColor(parser.attr("fill")) ?: Color.BLACK
+                            decorations.add(decoration)
+                        }
+                        LAYER_LINE -> if (withLines) shape(parser)?.let { line ->
+                            readLineStyle(parser, line)
+                            lines.add(line)
                         }
                     }
                 }
-            } else if (event == XmlPullParser.END_TAG) {
-                styles.removeLastOrNull()
+            } else if (event == XmlPullParser.END_TAG && parser.name == "g") {
+                layers.removeLastOrNull()
             }
             event = parser.next()
         }
-
         svgEntity.setSvgBlockPathWrapperList(blocks)
-        svgEntity.setSvgLinePathWrapperList(lines)
         svgEntity.setSvgDecorationPathWrapperList(decorations)
-        if (createColorInfo) {
-            for ((color, colorId) in colorIds) {
-                svgEntity.svgColorInfoList.add(SvgColorInfo(color, colorId))
-                svgEntity.svgWrapperCountMap[colorId] = blocks.count { it.pathId == colorId }
-            }
+        svgEntity.setSvgLinePathWrapperList(lines)
+        colorIds.forEach { (color, colorId) ->
+            svgEntity.svgColorInfoList.add(SvgColorInfo(color, colorId))
+            svgEntity.svgWrapperCountMap[colorId] = blocks.count { it.pathId == colorId }
         }
     }
 
-    private fun readStyle(parser: XmlPullParser, parent: Style?): Style {
-        val values = HashMap(parent?.values ?: emptyMap())
-        for (name in STYLE_NAMES) {
-            parser.getAttributeValue(null, name)?.let { values[name] = it.trim() }
-        }
-        parser.getAttributeValue(null, "style")?.split(';')?.forEach { item ->
-            val pair = item.split(':')
-            if (pair.size == 2 && pair[0].trim() in STYLE_NAMES) {
-                values[pair[0].trim()] = pair[1].trim()
-            }
-        }
-        val matrix = Matrix(parent?.matrix ?: Matrix())
-        parser.getAttributeValue(null, "transform")?.let { matrix.preConcat(parseTransform(it)) }
-        var layer = parent?.layer
-        if (parser.name == "g") {
-            val id = parser.getAttributeValue(null, "id")?.lowercase() ?: ""
-            listOf(LAYER_BLOCK, LAYER_DECORATION, LAYER_LINE).firstOrNull { id.startsWith(it) }?.let { layer = it }
-        }
-        return Style(values, matrix, layer)
-    }
+    private fun XmlPullParser.attr(name: String): String? = getAttributeValue(null, name)
+
+    private fun XmlPullParser.float(name: String): Float = attr(name)?.let { number(it) } ?: 0f
 
     /**
-     * Size in user units: the viewBox when there is one, else width and height without their unit.
+     * The number at the start of a length, without its unit ("200px", "12.5pt").
+     */
+    private fun number(length: String): Float? =
+        Regex("^\\s*[-+]?[0-9]*\\.?[0-9]+([eE][-+]?[0-9]+)?").find(length)?.value?.trim()?.toFloatOrNull()
+
+    /**
+     * width and height; without them, the viewBox size.
      */
     private fun readSize(parser: XmlPullParser, svgEntity: SvgEntity) {
-        val viewBox = parser.getAttributeValue(null, "viewBox")?.let { floats(it) }
-        if (viewBox != null && viewBox.size == 4) {
-            svgEntity.width = viewBox[2].toInt()
-            svgEntity.height = viewBox[3].toInt()
-        } else {
-            svgEntity.width = length(parser.getAttributeValue(null, "width")).toInt()
-            svgEntity.height = length(parser.getAttributeValue(null, "height")).toInt()
-        }
+        val viewBox = parser.attr("viewBox")?.trim()?.split(Regex("[\\s,]+"))?.mapNotNull { it.toFloatOrNull() }
+        svgEntity.width = (parser.attr("width")?.takeUnless { it.endsWith("%") }?.let { number(it) }
+            ?: viewBox?.getOrNull(2) ?: 0f).toInt()
+        svgEntity.height = (parser.attr("height")?.takeUnless { it.endsWith("%") }?.let { number(it) }
+            ?: viewBox?.getOrNull(3) ?: 0f).toInt()
     }
 
-    private fun length(value: String?): Float {
-        var text = value?.trim() ?: return 0f
-        if (text.endsWith("%")) {
-            return 0f
-        }
-        Unit.values().firstOrNull { text.endsWith(it.name) }?.let { text = text.removeSuffix(it.name) }
-        return text.trim().toFloatOrNull() ?: 0f
-    }
-
-    private fun readShape(parser: XmlPullParser): Path? {
-        fun attr(name: String) = parser.getAttributeValue(null, name)?.trim()?.toFloatOrNull() ?: 0f
+    private fun shape(parser: XmlPullParser): SvgPathWrapper? {
         val wrapper = SvgPathWrapper()
         when (parser.name) {
-            "path" -> return PathConverter(ParserUtils.parsePath(parser.getAttributeValue(null, "d") ?: "")).path
-            "rect" -> wrapper.setRectPath(attr("x"), attr("y"), attr("width"), attr("height"))
-            "circle" -> wrapper.setCirclePath(attr("cx"), attr("cy"), attr("r"))
-            "ellipse" -> wrapper.setEllipse(attr("cx"), attr("cy"), attr("rx"), attr("ry"))
-            "line" -> wrapper.setLinePath(attr("x1"), attr("y1"), attr("x2"), attr("y2"))
+            "path" -> wrapper.path = PathConverter(ParserUtils.parsePath(parser.attr("d") ?: return null)).path
+            "rect" -> readRect(parser, wrapper)
+            "circle" -> wrapper.setCirclePath(parser.float("cx"), parser.float("cy"), parser.float("r"))
+            "ellipse" -> wrapper.setEllipse(parser.float("cx"), parser.float("cy"), parser.float("rx"), parser.float("ry"))
+            "line" -> wrapper.setLinePath(parser.float("x1"), parser.float("y1"), parser.float("x2"), parser.float("y2"))
             "polygon", "polyline" -> {
-                wrapper.setPolygonPath(floats(parser.getAttributeValue(null, "points") ?: "").joinToString(" "))
-                if (parser.name == "polygon") {
-                    wrapper.path.close()
-                }
+                val points = parser.attr("points")?.replace(',', ' ')?.trim()?.split(Regex("\\s+")) ?: return null
+                wrapper.setPolygonPath(points.joinToString(" "))
+                if (parser.name == "polygon") wrapper.path.close()
             }
             else -> return null
         }
-        return wrapper.path
+        return wrapper
     }
 
-    private fun lineWrappers(path: Path, values: Map<String, String>): List<SvgPathWrapper> {
-        val result = mutableListOf<SvgPathWrapper>()
-        parseColor(values["fill"] ?: "black")?.let { color ->
-            result.add(SvgPathWrapper().apply {
-                this.path = path
-                fillColor = color
-            })
+    private fun readRect(parser: XmlPullParser, wrapper: SvgPathWrapper) {
+        val x = parser.float("x")
+        val y = parser.float("y")
+        val width = parser.float("width")
+        val height = parser.float("height")
+        val transform = parser.attr("transform")?.trim()
+        val values = transform?.substringAfter('(')?.substringBefore(')')?.trim()?.split(Regex("[\\s,]+"))
+            ?.mapNotNull { it.toFloatOrNull() }
+        when {
+            transform?.startsWith("matrix") == true && values?.size == 6 -> wrapper.setRectPathByMatrix(
+                x, y, width, height,
+                floatArrayOf(values[0], values[2], values[4], values[1], values[3], values[5], 0f, 0f, 1f)
+            )
+            transform?.startsWith("rotate") == true && values?.isNotEmpty() == true ->
+                wrapper.setRectPathByTransform(x, y, width, height, 0f, 0f, values[0])
+            else -> wrapper.setRectPath(x, y, width, height)
         }
-        values["stroke"]?.let { parseColor(it) }?.let { color ->
-            result.add(SvgPathWrapper().apply {
-                this.path = path
-                fillColor = color
-                paintStyle = Paint.Style.STROKE
-                strokeWidth = values["stroke-width"]?.let { length(it) } ?: 1f
-                strokeLineCap = when (values["stroke-linecap"]) {
-                    "round" -> Paint.Cap.ROUND
-                    "square" -> Paint.Cap.SQUARE
-                    else -> Paint.Cap.BUTT
-                }
-                strokeLinJoin = when (values["stroke-linejoin"]) {
-                    "round" -> Paint.Join.ROUND
-                    "bevel" -> Paint.Join.BEVEL
-                    else -> Paint.Join.MITER
-                }
-            })
+    }
+
+    private fun readLineStyle(parser: XmlPullParser, line: SvgPathWrapper) {
+        val stroke = parseColor(parser.attr("stroke"))
+        if (stroke == null) {
+            line.fillColor = parseColor(parser.attr("fill")) ?: Color.BLACK
+            return
         }
-        return result
+        line.paintStyle = Paint.Style.STROKE
+        line.fillColor = stroke
+        line.strokeWidth = parser.attr("stroke-width")?.let { number(it) } ?: 1f
+        when (parser.attr("stroke-linecap")) {
+            "round" -> line.strokeLineCap = Paint.Cap.ROUND
+            "square" -> line.strokeLineCap = Paint.Cap.SQUARE
+        }
+        when (parser.attr("stroke-linejoin")) {
+            "round" -> line.strokeLinJoin = Paint.Join.ROUND
+            "bevel" -> line.strokeLinJoin = Paint.Join.BEVEL
+        }
     }
 
     /**
-     * "#rgb", "#rrggbb", "rgb(r, g, b)" or a colour name; null for "none", gradients and patterns.
+     * "#RGB", "#RRGGBB" or a colour name; null for none or no colour.
      */
-    private fun parseColor(value: String): Int? {
-        val text = value.trim()
-        if (text.startsWith("rgb(")) {
-            val rgb = floats(text.substring(4))
-            return if (rgb.size == 3) Color.rgb(rgb[0].toInt(), rgb[1].toInt(), rgb[2].toInt()) else null
-        }
-        val color = if (text.length == 4 && text.startsWith("#")) {
-            "#" + text.substring(1).map { "$it$it" }.joinToString("")
+    private fun parseColor(value: String?): Int? {
+        val color = value?.trim()?.takeUnless { it.isEmpty() || it == "none" } ?: return null
+        val full = if (color.length == 4 && color.startsWith("#")) {
+            "#" + color.drop(1).map { "$it$it" }.joinToString("")
         } else {
-            text
+            color
         }
         return try {
-            Color.parseColor(color)
+            Color.parseColor(full)
         } catch (e: IllegalArgumentException) {
             null
         }
-    }
-
-    /**
-     * matrix(a b c d e f), translate, scale and rotate, applied in the order written.
-     */
-    private fun parseTransform(value: String): Matrix {
-        val matrix = Matrix()
-        Regex("(\\w+)\\s*\\(([^)]*)\\)").findAll(value).forEach { match ->
-            val v = floats(match.groupValues[2])
-            val step = Matrix()
-            when (match.groupValues[1]) {
-                "matrix" -> if (v.size == 6) step.setValues(floatArrayOf(v[0], v[2], v[4], v[1], v[3], v[5], 0f, 0f, 1f))
-                "translate" -> step.setTranslate(v.getOrElse(0) { 0f }, v.getOrElse(1) { 0f })
-                "scale" -> step.setScale(v.getOrElse(0) { 1f }, v.getOrElse(1) { v.getOrElse(0) { 1f } })
-                "rotate" -> step.setRotate(v.getOrElse(0) { 0f }, v.getOrElse(1) { 0f }, v.getOrElse(2) { 0f })
-            }
-            matrix.preConcat(step)
-        }
-        return matrix
-    }
-
-    private fun floats(value: String): List<Float> {
-        val scanner = TextScanner(value)
-        val result = mutableListOf<Float>()
-        scanner.skipWhitespace()
-        while (!scanner.empty()) {
-            val f = scanner.nextFloat()
-            if (f.isNaN()) {
-                break
-            }
-            result.add(f)
-            scanner.skipCommaWhitespace()
-        }
-        return result
     }
 }

@@ -38,7 +38,7 @@ class XmlParserUtilsTest {
         assertRect(RectF(100f, 0f, 200f, 100f), bounds(blocks[1]))
         assertRect(RectF(0f, 100f, 100f, 200f), bounds(blocks[2]))
         assertRect(RectF(105f, 105f, 195f, 195f), bounds(blocks[3]))
-        // translate(10 20) moves the 10x10 square; its label box is stored ten times larger.
+        // The matrix moves the 10x10 square by (10, 20); its label box is stored ten times larger.
         assertRect(RectF(170f, 40f, 180f, 50f), bounds(blocks[4]))
         assertRect(RectF(300f, 300f, 700f, 700f), blocks[0].textRectF)
         assertRect(RectF(1725f, 425f, 1775f, 475f), blocks[4].textRectF)
@@ -50,8 +50,7 @@ class XmlParserUtilsTest {
         assertEquals(listOf(Paint.Style.STROKE, Paint.Style.STROKE, null), lines.map { it.paintStyle })
         assertEquals(listOf(2f, 2f), lines.take(2).map { it.strokeWidth })
         assertEquals(listOf(BLACK, BLACK, BLACK), lines.map { it.fillColor })
-        assertEquals(1, entity.svgDecorationPathWrapperList.size)
-        assertEquals(0x80FFFFFF.toInt() or 0xFF000000.toInt(), entity.svgDecorationPathWrapperList[0].fillColor)
+        assertEquals(listOf(0xFFFFFFFF.toInt()), entity.svgDecorationPathWrapperList.map { it.fillColor })
     }
 
     /** Path data: relative and implicit commands, H/V, curves and arcs end where the spec says. */
@@ -81,20 +80,18 @@ class XmlParserUtilsTest {
             <svg xmlns="http://www.w3.org/2000/svg" width="200px" height="200px" viewBox="0 0 200 200">
               <g id="block">
                 <rect id="_30_30_40_40" x="0" y="0" width="100" height="100" fill="#FF5A5A"/>
-                <path id="_130_30_40_40" d="M100 0 H200 V100 H100 Z" style="fill:#4a90e2"/>
+                <path id="_130_30_40_40" d="M100 0 H200 V100 H100 Z" fill="#4a90e2"/>
                 <polygon id="_30_130_40_40" points="0,100 100,100 100,200 0,200" fill="#4A90E2"/>
-                <circle id="_135_135_30_30" cx="150" cy="150" r="45" fill="rgb(255, 90, 90)"/>
-                <g fill="#0a0" transform="translate(10 20)">
-                  <rect id="_172.5_42.5_5_5" x="160" y="20" width="10" height="10"/>
-                </g>
+                <circle id="_135_135_30_30" cx="150" cy="150" r="45" fill="#FF5A5A"/>
+                <rect id="_172.5_42.5_5_5" x="160" y="20" width="10" height="10" fill="#0a0" transform="matrix(1 0 0 1 10 20)"/>
               </g>
               <g id="decoration">
                 <ellipse cx="50" cy="50" rx="20" ry="10" fill="#FFFFFF"/>
               </g>
-              <g id="line" fill="none" stroke="#000" stroke-width="2">
-                <path d="M100 0 V200 M0 100 H200"/>
-                <circle cx="150" cy="150" r="45"/>
-                <line x1="0" y1="0" x2="200" y2="200" stroke="none" fill="black"/>
+              <g id="line">
+                <path d="M100 0 V200 M0 100 H200" fill="none" stroke="#000" stroke-width="2"/>
+                <circle cx="150" cy="150" r="45" fill="none" stroke="#000000" stroke-width="2"/>
+                <line x1="0" y1="0" x2="200" y2="200" fill="black"/>
               </g>
             </svg>
         """.trimIndent()
