@@ -421,7 +421,7 @@ class PathProView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // until the coroutine finishes; code reading it early must handle that default.
         mScope.launch {
             mSpeedAnimAbTest = withContext(Dispatchers.IO) {
-                SPFBase.speedAnimAbTest
+                fetchAnimationSpeedAbTest()
             }
         }
     }
