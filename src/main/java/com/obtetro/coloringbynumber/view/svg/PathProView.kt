@@ -410,8 +410,8 @@ class PathProView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         settingPreviewPaint()
         try {
-            // selectedBitmap is still null when init runs, so the !! throws and the catch swallows
-            // it; mAnimatePaint is left without a shader until one is assigned later.
+            // selectedBitmap stays null when settingPreviewPaint could not read the highlight
+            // asset; the !! then throws, the catch swallows it and mAnimatePaint keeps no shader.
             mAnimatePaint.shader = BitmapShader(selectedBitmap!!, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT)
         } catch (e: Exception) {
             e.printStackTrace()
