@@ -49,7 +49,7 @@ class CategoryDialog : BaseSheetDialogFragment() , View.OnClickListener{
         // The observer replaces the whole adapter list each time the view model posts a new
         // category list.
         mCategoryViewModel.mLiveDataCategoryList.observe(this, Observer {
-            mCategoryAdapter.setNewInstance(it)
+            mCategoryAdapter.setNewInstance(it.toMutableList())
         })
         mCategoryViewModel.queryAllCategoryList()
     }

@@ -56,9 +56,9 @@ internal class PagingClickListener(
                 beanInfo.v25BeanResourceContents()?.let {
                     // Non-subscribers must watch a reward video first; the snapshot code is
                     // asserted non-null and throws, silently swallowed, if missing.
-                    if (!SPFAppInfo.isSubscribed) {
+                    if (!SPFAppInfo.isSubscribed()) {
                         fragment.apply {
-                            picId = it.contentSnapshot!!.code
+                            picId = it.contentSnapshot!!.code.orEmpty()
                             newRewardData = it
                             showRewardVideo(false, mView)
                         }

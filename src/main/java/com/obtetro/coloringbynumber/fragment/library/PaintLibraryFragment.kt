@@ -5,7 +5,6 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -19,7 +18,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.calvofen.by.number.paint.ly.pixel.art.R
 import com.calvofen.by.number.paint.ly.pixel.art.databinding.FragmentPaintLibraryBinding
-import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.obtetro.coloringbynumber.App
 import com.obtetro.coloringbynumber.activity.TemplateActivity
@@ -51,8 +49,6 @@ import com.obtetro.coloringbynumber.tools.joinFacebook
 import com.obtetro.coloringbynumber.tools.setVisible
 import com.obtetro.coloringbynumber.tools.TDEventUtils
 import com.obtetro.coloringbynumber.tools.timeStringToTimeStamp
-import com.obtetro.coloringbynumber.view.CompleteShareLayout
-import com.obtetro.coloringbynumber.view.KPBMainView
 import com.qq.tools.constant.CommonConstants
 import com.to.aboomy.pager2banner.ScaleInTransformer
 import java.util.Calendar
@@ -120,7 +116,7 @@ class PaintLibraryFragment : BaseFragment() {
 
                 // Value 2 from isPainted() sends the click to the calendar or the template dialog;
                 // any other value opens the painting at once with part "daily".
-                if (bean.beanTemplateInfo?.isPainted() == 2) {
+                if (bean.beanTemplateInfo?.isPainted == 2) {
                     // 点击图标
                     if (SPFAppInfo.abTestDailyColor == CommonConstants.ABNums.b.toString()) {
                         // 跳转到画单中填色
@@ -136,39 +132,21 @@ class PaintLibraryFragment : BaseFragment() {
                         // s获取模板弹窗
                         mTemplateDialog = TemplateDialog().apply {
                             mTemplateListener = object : ITemplateDialogListener {
-                                override fun share(
-                                    beanInfo: BeanResourceRelationTemplateInfo,
-                                    shareView: CompleteShareLayout,
-                                    colorView: FrameLayout,
-                                    kpbMain: KPBMainView,
-                                    ivCompletePaint: ImageView,
-                                ) {
-                                    startShareActivity(
-                                        beanInfo,
-                                        shareView,
-                                        colorView,
-                                        kpbMain,
-                                        ivCompletePaint
-                                    )
+                                override fun closeDialog() {
+                                    mTemplateDialog = null
                                 }
 
-                                override fun findSimilar(colorContentDBM: BeanTemplateInfoDBM?) {
-                                    if (colorContentDBM == null) return
-                                    startFindSameActivity(colorContentDBM)
-                                }
-
-                                override fun painting(
-                                    beanInfo: BeanResourceRelationTemplateInfo,
-                                    thumbnailUrlOrPath: String,
-                                    appBarLayout: AppBarLayout
+                                override fun enterPaint(
+                                    mResource: BeanResourceRelationTemplateInfo?,
+                                    tag: String
                                 ) {
-                                    val dbmContent = beanInfo.v25BeanResourceContents() ?: return
+                                    val dbmContent = mResource?.v25BeanResourceContents() ?: return
                                     startPlayerActivity(
                                         dbmContent,
-                                        beanInfo.beanTemplateInfo,
-                                        beanInfo.v25ThumbnailUrlOrPath(),
-                                        beanInfo.aspectRadio(),
-                                        beanInfo.objectKey!!
+                                        mResource.beanTemplateInfo,
+                                        mResource.v25ThumbnailUrlOrPath(),
+                                        mResource.aspectRadio(),
+                                        mResource.objectKey
                                     )
                                 }
                             }
@@ -186,7 +164,7 @@ class PaintLibraryFragment : BaseFragment() {
                         bean.beanTemplateInfo,
                         bean.v25ThumbnailUrlOrPath(),
                         bean.aspectRadio(),
-                        bean.objectKey!!,
+                        bean.objectKey,
                         "daily"
                     )
                 }
@@ -252,16 +230,26 @@ class PaintLibraryFragment : BaseFragment() {
         receivingInformation()
 
         mBinding?.libraryMoreIcon?.setOnClickListener {
-            if (mCategoryDialog?.isShowing == true) return@setOnClickListener
+            if (mCategoryDialog?.isShowing() == true) return@setOnClickListener
             if (mCategoryDialog == null) {
                 mCategoryDialog = CategoryDialog().apply {
                     mListener = object : IItemTouchEventListener {
-                        override fun changeHobby(libTypes: ArrayList<Int>?) {
-                            mV25ViewModel.changeTagList(context, libTypes)
+                        // The sheet lists the categories without "All", which is the first tab.
+                        override fun clickPosition(position: Int) {
+                            mBinding?.libraryViewPager?.setCurrentItem(position + 1, false)
                         }
 
-                        override fun jumpToItemFragment(item: String) {
-                            this@PaintLibraryFragment.jumpToItemFragment(item)
+                        override fun movePosition(fromPosition: Int, toPosition: Int) {
+                            mViewPagerAdapter?.swapFragments(fromPosition + 1, toPosition + 1)
+                        }
+
+                        override fun changeSort(mList: MutableList<V25BeanCategoryDBM>) {
+                            val all = mV25ViewModel.mLiveDataV25CategoryLibrary.value?.firstOrNull() ?: return
+                            mViewPagerAdapter?.clearFragment()
+                            viewPagerSettingV25(listOf(all) + mList)
+                        }
+
+                        override fun closeDialog() {
                             dismiss()
                         }
                     }
@@ -354,7 +342,7 @@ class PaintLibraryFragment : BaseFragment() {
         lifecycleScope.launch {
             // This collector is bound to the fragment lifecycle scope and stops when the fragment
             // is destroyed.
-            App.mInstance.refreshTemplateFlow.collect(TemplateRefreshCollector(this@PaintLibraryFragment))
+            App.mInstance.refreshTemplateFlow.collect(ReceivingInformationCollector(this@PaintLibraryFragment))
         }
 
         //收到通知后重新计算banner时间问候语
@@ -405,10 +393,10 @@ class PaintLibraryFragment : BaseFragment() {
 
 
     internal val mFragmentList: ArrayList<Fragment> = ArrayList()
-    private val mIdFragmentMap: MutableMap<String, Fragment> = LinkedHashMap()
-    private val mIdTitleMap: MutableMap<String, String> = LinkedHashMap()
+    internal val mIdFragmentMap: MutableMap<String, Fragment> = LinkedHashMap()
+    internal val mIdTitleMap: MutableMap<String, String> = LinkedHashMap()
     val mTitleList: ArrayList<String> = ArrayList()
-    private val mTagList: ArrayList<String> = ArrayList()
+    internal val mTagList: ArrayList<String> = ArrayList()
 
     override fun initData() {
         // With no context nothing is observed or requested, so the pages and banners stay empty.
@@ -433,15 +421,15 @@ class PaintLibraryFragment : BaseFragment() {
         mV25ViewModel.mLiveDataBannerInfo.observe(this) {
             if (!it.isNullOrEmpty()) {
                 val time =
-                    it[0].resTemplateBean?.v25BeanResourceContents()?.activeDate.timeStringToTimeStamp()
+                    timeStringToTimeStamp(it[0].resTemplateBean?.v25BeanResourceContents()?.activeDate)
 
                 // The calendar dot shows only if the first banner is active today and no dot was
                 // shown earlier today.
                 if (time.isTheDay() && !SPFAppInfo.lastShowCalendarRedDotTipsTime.isTheDay()) {
                     if (requireActivity() is TemplateActivity) {
                         (requireActivity() as TemplateActivity).updateCalendarRedDotTips(
-                            isShowRedDot = true,
-                            lastShowRedDotTime = time
+                            visible = true,
+                            showTime = time
                         )
                     }
                 }
@@ -546,7 +534,7 @@ class PaintLibraryFragment : BaseFragment() {
 
     internal fun createCollectHomeFragment(): Fragment {
         mCollectHomeFragment = CollectHomeFragment.getInstance("library")
-        mCollectHomeFragment?.callBack = { homeState, dataCount ->
+        mCollectHomeFragment?.setCallBack { homeState, dataCount ->
             mIdTitleMap["Collect"] =
                 if (dataCount > 0) mContext.getString(R.string.coloring_collect) else mContext.getString(
                     R.string.coloring_collect
@@ -576,11 +564,7 @@ class PaintLibraryFragment : BaseFragment() {
             val isRemoveLabel =
                 DataStoreManager.getDataFirstOrNull(KEY_ABTEST_COLLECTION_LABEL_402) == CommonConstants.ABNums.b.toString()
             withContext(Dispatchers.Main) {
-                setupViewPagerV25(
-                    this@PaintLibraryFragment,
-                    mList,
-                    isRemoveLabel
-                )
+                applyV25Categories(mList, isRemoveLabel)
             }
         }
     }
@@ -685,7 +669,7 @@ class PaintLibraryFragment : BaseFragment() {
         templateInfoDBM: BeanTemplateInfoDBM?,
         mUrl: String,
         mRadio: Float,
-        mKey: String,
+        mKey: String?,
         part: String? = null
     ) {
         // Nothing opens unless the host activity is a TemplateActivity.
@@ -697,7 +681,7 @@ class PaintLibraryFragment : BaseFragment() {
                 mKey,
                 0,
                 part = part,
-                autoAlphaAnim = templateInfoDBM?.showAlphaAnim() ?: true
+                mShowAlpha = templateInfoDBM?.showAlphaAnim() ?: true
             )
         }
     }

@@ -49,7 +49,7 @@ class PaintLibraryItemFragment : BaseFragment(),
     internal var mBinding: FragmentPaintLibraryItemBinding? = null
     internal val mPagingAdapter: AdapterPagingItem by lazy {
         AdapterPagingItem().apply {
-            setMListener(PagingClickListener(this@PaintLibraryItemFragment, this))
+            mListener = PagingClickListener(this@PaintLibraryItemFragment, this)
             addLoadStateListener(LoadStateListener(this@PaintLibraryItemFragment))
         }
     }
@@ -86,7 +86,7 @@ class PaintLibraryItemFragment : BaseFragment(),
             // that collects it, this one included, updates its matching item.
             mLikeViewModel.likeLiveData.observe(this) { (templateInfo, _) ->
                 lifecycleScope.launch {
-                    App.mInstance.refreshTemplateFlow.emit(templateInfo)
+                    emitTemplateRefresh(templateInfo)
                 }
             }
         }
@@ -190,7 +190,7 @@ class PaintLibraryItemFragment : BaseFragment(),
                         // Any scroll that leaves the idle state sets templateExposureRunnable to
                         // null, so a scroll started within the 1100 ms wait keeps the earlier
                         // exposure from running; only a list that stays still is reported.
-                        templateExposureRunnable = ExposureRunnable(lastPosition, firstPosition, this@PaintLibraryItemFragment)
+                        templateExposureRunnable = RecyclerViewScrollRewardRunnable(lastPosition, firstPosition, this@PaintLibraryItemFragment)
                         delay(1100)
                         templateExposureRunnable?.run()
                         templateExposureRunnable = null
@@ -236,7 +236,7 @@ class PaintLibraryItemFragment : BaseFragment(),
                 mCategoryId.orEmpty(),
                 mCategoryName.orEmpty()
             ).collectLatest {
-                mPagingAdapter.submitData(it)
+                submitPagingData(it)
             }
         }
     }
@@ -259,7 +259,7 @@ class PaintLibraryItemFragment : BaseFragment(),
                 }
             }, 500)
         }
-        LikeShowRuler.getInstance().showLikeGuide(
+        LikeShowRuler.instance.showLikeGuide(
             mBinding?.fragmentLibraryItemRecycler,
             mPagingAdapter,
             mBinding?.root
@@ -330,7 +330,7 @@ class PaintLibraryItemFragment : BaseFragment(),
 
     internal var mTemplateDialog: TemplateDialog? = null
 
-    internal fun startPlayerActivity(content: V25BeanResourceContentsDBM, templateInfoDBM: BeanTemplateInfoDBM?, mUrl: String, mRadio: Float, mKey: String, mView: View? = null) {
+    internal fun startPlayerActivity(content: V25BeanResourceContentsDBM, templateInfoDBM: BeanTemplateInfoDBM?, mUrl: String, mRadio: Float, mKey: String?, mView: View? = null) {
         val activity = requireActivity()
         if (activity is TemplateActivity) {
             activity.startColorActivity(
@@ -339,9 +339,9 @@ class PaintLibraryItemFragment : BaseFragment(),
                 mRadio,
                 mKey,
                 getGuessCover(content, templateInfoDBM),
-                event = if (mCategoryName == "Collect") "Collect" else "Gallery",
+                part = if (mCategoryName == "Collect") "Collect" else "Gallery",
                 mView = mView,
-                isUseFrescoCache = !(templateInfoDBM != null && !templateInfoDBM.showAlphaAnim())
+                mShowAlpha = !(templateInfoDBM != null && !templateInfoDBM.showAlphaAnim())
             )
         }
     }
@@ -372,10 +372,10 @@ class PaintLibraryItemFragment : BaseFragment(),
                         radio,
                         key.toString(),
                         getGuessCover(newRewardData, null),
-                        rewardJumpOrDialog = true,
-                        event = if (mCategoryName == "Collect") "Collect" else "Gallery",
+                        rewardUnLock = true,
+                        part = if (mCategoryName == "Collect") "Collect" else "Gallery",
                         mView = mView,
-                        isUseFrescoCache = true
+                        mShowAlpha = true
                     )
                 }
             }
@@ -383,9 +383,9 @@ class PaintLibraryItemFragment : BaseFragment(),
     }
 
     private fun getGuessCover(resBean: V25BeanResourceContentsDBM?, templateBean: BeanTemplateInfoDBM?): Int {
-        if (resBean != null && resBean.isGuess() == 1) {
+        if (resBean != null && resBean.isGuess == 1) {
             // Guess templates with isPainted() of 1 or 2 get no placeholder cover.
-            if ((templateBean?.isPainted() == 2) || (templateBean?.isPainted() == 1)) {
+            if ((templateBean?.isPainted == 2) || (templateBean?.isPainted == 1)) {
                 return 0
             }
             // Taller-than-wide snapshots use the large guess placeholder; a missing snapshot

@@ -3,7 +3,7 @@ package com.obtetro.coloringbynumber.fragment.library
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class ReceivingInformationCollector<T> constructor(
+internal class ReceivingInformationCollector(
     private val paintLibraryFragment: PaintLibraryFragment,
 ) : FlowCollector<BeanTemplateInfoDBM> {
     /**

@@ -62,12 +62,14 @@ class ViewModelPaintLibraryV25 : BaseViewModel() {
                     it.showTitle = LanguageUtils.synGetLanguage(it.defaultText ?: "")
                 }
 
-                // The "All" entry is prepended after sorting so it always stays first; it has no
-                // defaultText, so it keeps the fixed title instead of a translated one.
+                // The "All" entry is prepended after sorting so it always stays first; it is added
+                // after the translation, so it keeps the fixed title. Its name "All" picks the
+                // page's query.
                 result.add(
                     0,
                     V25BeanCategoryDBM(
                         id = "123123123",
+                        defaultText = "All",
                         showTitle = "All",
                     )
                 )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * 接收信息收集器
  *
  */
-class ReceivingInformationCollector(private val fragment: PaintLibraryItemFragment) :
+class ReceivingInformationItemCollector(private val fragment: PaintLibraryItemFragment) :
     FlowCollector<BeanTemplateInfoDBM> {
     /**
      * Each emitted item is handed to the fragment on the main thread, so refreshData may touch
