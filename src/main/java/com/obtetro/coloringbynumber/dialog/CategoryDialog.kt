@@ -110,9 +110,9 @@ class CategoryDialog : BaseSheetDialogFragment() , View.OnClickListener{
             R.id.dialogCategoryResetTv->{
                 val list = mCategoryAdapter.data
                 if (list.size>1){
-                    // Reset puts categories back in descending sequence order; lists of zero or
-                    // one item are left as they are.
-                    list.sortByDescending {
+                    // Reset puts categories back in the server's ascending sequence order, the
+                    // order the sync gives them; lists of zero or one item are left as they are.
+                    list.sortBy {
                         it.sequence
                     }
                 }

@@ -1,0 +1,171 @@
+package com.obtetro.coloringbynumber.fragment.library
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.calvofen.by.number.paint.ly.pixel.art.R
+import com.obtetro.coloringbynumber.App
+import com.obtetro.coloringbynumber.activity.SvgColorActivity
+import com.obtetro.coloringbynumber.activity.TemplateActivity
+import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
+import com.obtetro.coloringbynumber.dialog.CategoryDialog
+import com.obtetro.coloringbynumber.dialog.TemplateDialog
+import com.obtetro.coloringbynumber.net.UrlConstant
+import com.obtetro.coloringbynumber.net.V25ServerManager
+import com.obtetro.coloringbynumber.room.DBUserManager
+import com.obtetro.coloringbynumber.spf.SPFAppInfo
+import example.studio.content.ContentServer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The library tab as the home screen hosts it, with the sample content synced from the content
+ * stand-in: category tabs, category pages, taps on templates, the category sheet and likes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PaintLibraryFragmentTest {
+
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ContentServer.start(ContentServer.defaultDataDir(), 0)
+            System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(UrlConstant.CONTENT_SERVER_PROPERTY)
+            server.stop()
+        }
+    }
+
+    private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private lateinit var home: TemplateActivity
+
+    private fun startLibrary(): PaintLibraryFragment {
+        SPFAppInfo.userAgreePrivacy = true
+        val end = System.currentTimeMillis() + 20_000
+        while (!V25ServerManager.loadSuccess && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(V25ServerManager.loadSuccess)
+        home = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+        idle(3)
+        return home.supportFragmentManager.fragments.filterIsInstance<PaintLibraryFragment>().single()
+    }
+
+    private fun tabs(library: PaintLibraryFragment): List<String> {
+        val tabLayout = library.mBinding!!.libraryTabLayout
+        return (0 until tabLayout.tabCount).map { tabLayout.getTabAt(it)!!.text.toString() }
+    }
+
+    private fun page(library: PaintLibraryFragment, title: String): PaintLibraryItemFragment {
+        val index = tabs(library).indexOf(title)
+        library.mBinding!!.libraryViewPager.setCurrentItem(index, false)
+        idle(2)
+        return library.mFragmentList[index] as PaintLibraryItemFragment
+    }
+
+    private fun codes(page: PaintLibraryItemFragment) = page.mPagingAdapter.snapshot().items.map { it.itemCode() }
+
+    private fun tap(page: PaintLibraryItemFragment, code: String) {
+        val item = page.mPagingAdapter.snapshot().items.single { it.itemCode() == code }
+        page.mPagingAdapter.mListener!!.itemClickEvent(item, View(home))
+        idle(2)
+    }
+
+    @Test
+    fun tabsListTheSampleCategoriesInServerOrderAfterAll() {
+        val library = startLibrary()
+        assertEquals(listOf("All", "Animals", "Flowers", "Places", "Mandalas"), tabs(library))
+        // the "All" page runs its own query over every package
+        assertTrue(codes(page(library, "All")).containsAll(listOf("pic001", "pic003", "pic006")))
+    }
+
+    @Test
+    fun categoryPageShowsThatCategorysTemplatesUpToToday() {
+        val library = startLibrary()
+        assertEquals(setOf("pic002", "pic003", "pic008", "pic009"), codes(page(library, "Flowers")).toSet())
+    }
+
+    @Test
+    fun unfinishedTemplateOpensThePaintingScreenAndFinishedOneThePreviewSheet() {
+        val library = startLibrary()
+        val flowers = page(library, "Flowers")
+        tap(flowers, "pic003")
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(SvgColorActivity::class.java.name, started.component?.className)
+
+        val finished = BeanTemplateInfoDBM(userId = SPFAppInfo.userId, packageResourceId = "r8", isPainted = 2)
+        runBlocking {
+            DBUserManager.INSTANCE.daoTemplate().insertSingleTemplateInfo(finished)
+            App.mInstance.refreshTemplateFlow.emit(finished)
+        }
+        idle(2)
+        tap(flowers, "pic008")
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertTrue(flowers.childFragmentManager.fragments.any { it is TemplateDialog })
+    }
+
+    @Test
+    fun rewardTemplateAsksAFreeUserForTheRewardAdFirst() {
+        val library = startLibrary()
+        val flowers = page(library, "Flowers")
+        tap(flowers, "pic002")
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertEquals("r2", flowers.newRewardData?.id)
+    }
+
+    @Test
+    fun dragInTheSheetMovesTheTabAndResetRestoresTheOrder() {
+        val library = startLibrary()
+        library.mBinding!!.libraryMoreIcon.performClick()
+        idle(2)
+        val sheet = library.childFragmentManager.fragments.filterIsInstance<CategoryDialog>().single()
+        val recycler = sheet.requireView().findViewById<RecyclerView>(R.id.dialogCategoryRecyclerView)
+        val touchHelper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }
+            .filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback")
+            .apply { isAccessible = true }.get(touchHelper) as ItemTouchHelper.Callback
+        callback.onMove(recycler, recycler.findViewHolderForAdapterPosition(0)!!, recycler.findViewHolderForAdapterPosition(1)!!)
+        idle(2)
+        assertEquals(listOf("All", "Flowers", "Animals", "Places", "Mandalas"), tabs(library))
+
+        sheet.requireView().findViewById<View>(R.id.dialogCategoryResetTv).performClick()
+        idle(2)
+        assertEquals(listOf("All", "Animals", "Flowers", "Places", "Mandalas"), tabs(library))
+    }
+
+    @Test
+    fun likeMarksTheTemplateLiked() {
+        val library = startLibrary()
+        val animals = page(library, "Animals")
+        val item = animals.mPagingAdapter.snapshot().items.single { it.itemCode() == "pic006" }
+        animals.mLikeViewModel.likeRes(item.v25BeanResourceContents(), item.beanTemplateInfo, 0)
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end &&
+            DBUserManager.INSTANCE.daoTemplate().queryTemplateDetail(SPFAppInfo.userId, "r6")?.like != 1) {
+            Thread.sleep(50)
+        }
+        idle(2)
+        assertEquals(1, DBUserManager.INSTANCE.daoTemplate().queryTemplateDetail(SPFAppInfo.userId, "r6")?.like)
+        assertEquals(1, animals.mPagingAdapter.snapshot().items.single { it.itemCode() == "pic006" }.beanTemplateInfo?.like)
+    }
+}
