@@ -87,7 +87,7 @@ class PaintLibraryFragmentTest {
 
     private fun tap(page: PaintLibraryItemFragment, code: String) {
         val item = page.mPagingAdapter.snapshot().items.single { it.itemCode() == code }
-        page.mPagingAdapter.mListener!!.itemClickEvent(item, View(home))
+        page.mPagingAdapter.mListener!!.itemClickEvent(item, page.requireView())
         idle(2)
     }
 
