@@ -107,7 +107,7 @@ class BlockColorActivity : ColoringActivity() {
     }
 
     private val mVideoSaveListener = object : IVideoSaveListener {
-        override fun onSuccess(mVideoPath: String?) {
+        override fun onSuccess(mVideoPath: String) {
             mPaintEventListener.paintEventSaveVideoSuccess()
         }
 

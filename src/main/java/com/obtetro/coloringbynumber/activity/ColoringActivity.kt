@@ -98,8 +98,6 @@ import com.obtetro.coloringbynumber.spf.KEY_ABTEST_PROGRESS_BAR_402
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.tools.AnimationsContainer
 import com.obtetro.coloringbynumber.tools.ClickUtils
-import com.obtetro.coloringbynumber.tools.GlideUtils
-import com.obtetro.coloringbynumber.tools.LanguageUtils
 import com.obtetro.coloringbynumber.tools.ShareToBaseAction
 import com.obtetro.coloringbynumber.tools.ShareUtils
 import com.obtetro.coloringbynumber.tools.SingleMediaScanner
@@ -612,9 +610,6 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
 
     var mSendRefreshRunnable: Runnable? = null
     var refreshFlowResult = false
-
-    private val mLanguageIsZh: Boolean
-        get() = LanguageUtils.curLanguageIsChinese()
 
     private var mIsSaveSuccess = false
 
@@ -1597,7 +1592,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
                     // banner was showing then.
                     override fun onAnimationEnd(animation: Animator) {
                         if (bannerShow) {
-                            bannerContent.setVisible(true)
+                            mPaintToolsBinding?.bannerAdRl?.setVisible(true)
                         }
                     }
 
@@ -1799,7 +1794,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
                 // made invisible at the start, so the painting view is left uncovered.
                 animatorSet.doOnEnd {
                     mBinding?.editIncludePreviewLayout?.previewRootLayout?.visibility = View.GONE
-                    mBinding?.editIncludePreviewLayout?.previewLoadLayout?.visibility = View.GONE
+                    mBinding?.editIncludePreviewLayout?.previewClipImageView?.visibility = View.GONE
                     mBinding?.editIncludePreviewLayout?.previewTvLayout?.visibility = View.VISIBLE
                     mPathBinding?.editFinishAnimLayout?.visibility = View.GONE
                     // The alpha animator is started by AlphaAnimEndListener below, after this
@@ -2682,30 +2677,6 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
           // Stage 3 marks the finish screen; exitActivity and showRefreshRunnable branch on this
           // value, so it must be set before the user can leave.
           this@ColoringActivity.curPaintStage = 3
-          this@ColoringActivity.mBinding?.run {
-            editIncludePreviewLayout.ivTopBackground.visibility = View.GONE
-            editIncludePreviewLayout.imageShade.visibility = View.GONE
-            editIncludePreviewLayout.btnBack.visibility = View.GONE
-
-
-            editIncludeAnimLayout.clAnimShare.visibility = View.GONE
-            editIncludePhotoLayout.clPhotoShare.visibility = View.GONE
-          }
-
-          this@ColoringActivity.mPaintToolsBinding?.run {
-            activityEditPathPropsLayout.ivReplay.visibility = View.VISIBLE
-            val imgName = if (mLanguageIsZh) "animation_scan_shadow.png" else "animation_scan_shadow_en.png"
-            GlideUtils.assetsLoad(
-                this@ColoringActivity,
-                ivReplayShadow,
-                imgName
-            )
-            activityEditPathPropsUnfold.initView()
-            activityEditPathPropsUnfold.refreshPropsView(
-                mAutoPaintFindNum, mColoringPropsFindNum, this@ColoringActivity::findAll,
-                this@ColoringActivity::fastFillAll, this@ColoringActivity::hintOne
-            )
-          }
         }
       })
 
@@ -2745,13 +2716,11 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
       ) {
         this.mBinding?.includePropsHintStart?.clPropsHintStart?.visibility = View.GONE
         if (mRewardCategory == RewardCategory.EDIT_COLOR_AUTO_TOP) {
-          this.mPopupAutoFill.propFillAnimation()
           // The count is added only after the fly animation ends, so the number changes when the
           // icon lands.
-          updateFindPropsCount(mAutoPaintFindNum + count)
+          mAutoPaintFindNum += count
         } else {
-          this.mPopupHint.propFindAnimation()
-          updateFindPropsCount(mColoringPropsFindNum + count)
+          mColoringPropsFindNum += count
         }
       }
     }

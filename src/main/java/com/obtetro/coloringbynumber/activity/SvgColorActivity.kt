@@ -348,9 +348,9 @@ class SvgColorActivity : ColoringActivity() {
      * 主线程外执行
      */
     internal suspend fun executeAsync(code: String, svgEntity: SvgEntity) {
-        // Codes starting with "c" turn on wirelessFrame, and both "t" and "c" mark the svg as
+        // Codes starting with "c" turn on isWirelessFrame, and both "t" and "c" mark the svg as
         // texture.
-        svgEntity.wirelessFrame = code.startsWith("c")
+        svgEntity.isWirelessFrame = code.startsWith("c")
         colorNumber = svgEntity.svgColorInfoList.size
         blockNumber = svgEntity.svgBlockPathWrapperList.size
 
