@@ -1,6 +1,7 @@
 package cn.thinkingdata.android;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import org.json.JSONObject;
 
@@ -14,7 +15,7 @@ import java.util.UUID;
 /**
  * Stand-in for the ThinkingData analytics SDK (cn.thinkingdata.android): nothing is sent anywhere.
  * Tracked events and user properties are kept in memory, so they can be read back (events(),
- * userProperties()). One instance per app id, as in the SDK.
+ * userProperties()). One instance per app id, as in the SDK, with a distinct id kept per install.
  */
 public class ThinkingAnalyticsSDK {
 
@@ -35,21 +36,29 @@ public class ThinkingAnalyticsSDK {
     private static boolean sTrackLog;
 
     private final String mServerUrl;
-    private final String mDistinctId = UUID.randomUUID().toString();
+    private final String mDistinctId;
     private final List<Event> mEvents = new ArrayList<>();
     private final List<Event> mFlushed = new ArrayList<>();
     private final JSONObject mUserProperties = new JSONObject();
     private final Map<String, Long> mTimedEvents = new HashMap<>();
     private final List<AutoTrackEventType> mAutoTrack = new ArrayList<>();
 
-    private ThinkingAnalyticsSDK(String serverUrl) {
+    private ThinkingAnalyticsSDK(String serverUrl, String distinctId) {
         mServerUrl = serverUrl;
+        mDistinctId = distinctId;
     }
 
     public static synchronized ThinkingAnalyticsSDK sharedInstance(Context context, String appId, String serverUrl) {
         ThinkingAnalyticsSDK sdk = sInstances.get(appId);
         if (sdk == null) {
-            sdk = new ThinkingAnalyticsSDK(serverUrl);
+            // The distinct id is made once per install and kept, as the SDK does.
+            SharedPreferences prefs = context.getSharedPreferences("thinkingdata_" + appId, Context.MODE_PRIVATE);
+            String distinctId = prefs.getString("distinct_id", null);
+            if (distinctId == null) {
+                distinctId = UUID.randomUUID().toString();
+                prefs.edit().putString("distinct_id", distinctId).apply();
+            }
+            sdk = new ThinkingAnalyticsSDK(serverUrl, distinctId);
             sInstances.put(appId, sdk);
         }
         return sdk;

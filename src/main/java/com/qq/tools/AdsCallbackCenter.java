@@ -1,8 +1,8 @@
 package com.qq.tools;
 
 /**
- * Hands SDK results to a game engine host (Unity or Cocos), found by its player class on the
- * class path. In a plain Android app there is no engine, and the message is only logged.
+ * SDK results meant for a game engine host (Unity or Cocos, found by its class on the class
+ * path). This app is no game: the messages are only logged.
  */
 public class AdsCallbackCenter {
 
@@ -26,17 +26,7 @@ public class AdsCallbackCenter {
     }
 
     public static void sendMessageComm(String method, String msg) {
-        if (isUnity()) {
-            try {
-                Class.forName(UNITY_PLAYER)
-                        .getMethod("UnitySendMessage", String.class, String.class, String.class)
-                        .invoke(null, "AdsCallbackCenter", method, msg);
-            } catch (Exception e) {
-                Util_Loggers.LogE("sendMessageComm unity", e);
-            }
-        } else {
-            Util_Loggers.LogE("sendMessageComm " + method + " = " + msg);
-        }
+        Util_Loggers.LogE("sendMessageComm " + method + " = " + msg + (isGame() ? "" : " (no game engine)"));
     }
 
     private static boolean hasClass(String name) {
