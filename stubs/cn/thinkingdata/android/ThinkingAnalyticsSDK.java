@@ -35,7 +35,6 @@ public class ThinkingAnalyticsSDK {
     private static final Map<String, ThinkingAnalyticsSDK> sInstances = new HashMap<>();
     private static boolean sTrackLog;
 
-    private final String mServerUrl;
     private final String mDistinctId;
     private final List<Event> mEvents = new ArrayList<>();
     private final List<Event> mFlushed = new ArrayList<>();
@@ -43,8 +42,7 @@ public class ThinkingAnalyticsSDK {
     private final Map<String, Long> mTimedEvents = new HashMap<>();
     private final List<AutoTrackEventType> mAutoTrack = new ArrayList<>();
 
-    private ThinkingAnalyticsSDK(String serverUrl, String distinctId) {
-        mServerUrl = serverUrl;
+    private ThinkingAnalyticsSDK(String distinctId) {
         mDistinctId = distinctId;
     }
 
@@ -58,7 +56,7 @@ public class ThinkingAnalyticsSDK {
                 distinctId = UUID.randomUUID().toString();
                 prefs.edit().putString("distinct_id", distinctId).apply();
             }
-            sdk = new ThinkingAnalyticsSDK(serverUrl, distinctId);
+            sdk = new ThinkingAnalyticsSDK(distinctId);
             sInstances.put(appId, sdk);
         }
         return sdk;
@@ -70,10 +68,6 @@ public class ThinkingAnalyticsSDK {
 
     public String getDistinctId() {
         return mDistinctId;
-    }
-
-    public String getServerUrl() {
-        return mServerUrl;
     }
 
     public void enableAutoTrack(List<AutoTrackEventType> types) {
