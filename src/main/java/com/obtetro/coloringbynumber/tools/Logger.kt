@@ -10,10 +10,10 @@ object Logger {
     private const val TAG = "PaintLy"
 
     @JvmStatic
-    fun d(tag: String = TAG, msg: String) {
+    fun d(tag: String? = TAG, msg: String?) {
     }
 
     @JvmStatic
-    fun e(tag: String = TAG, msg: String) {
+    fun e(tag: String? = TAG, msg: String?) {
     }
 }
