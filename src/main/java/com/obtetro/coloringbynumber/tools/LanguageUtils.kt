@@ -97,7 +97,7 @@ object LanguageUtils {
             getCurLocales()
         }
 
-        var localValue = defaultText
+        var localValue: String = defaultText
         // Runs the query on the calling thread, unlike the suspend variants that switch to IO.
         V25DBDataManager.INSTANCE.v25DaoLanguage().synQueryLanguageSingle(defaultText, curLocale ?: "en")?.let {
             it.value?.let { value ->
