@@ -14,7 +14,7 @@ interface IItemTouchEventListener {
     /**
      * Receives the whole list in its new order.
      */
-    fun changeSort(mList: List<V25BeanCategoryDBM>)
+    fun changeSort(mList: MutableList<V25BeanCategoryDBM>)
 
     fun clickPosition(position: Int)
 
