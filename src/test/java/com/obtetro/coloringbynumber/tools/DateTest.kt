@@ -6,10 +6,22 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import java.util.Calendar
+import java.util.TimeZone
 
 class DateTest {
+
+    private val zone = TimeZone.getDefault()
+
+    /** A zone without daylight saving, so every day has 24 hours whatever day the test runs. */
+    @Before
+    fun fixZone() = TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     private fun todayAt(hour: Int, minute: Int, second: Int, millis: Int, daysAgo: Int = 0): Long =
         Calendar.getInstance().apply {
