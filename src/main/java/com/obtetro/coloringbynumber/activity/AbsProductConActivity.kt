@@ -26,7 +26,7 @@ abstract class AbsProductConActivity : BaseActivity() {
     /**
      * Goods 内购相关
      */
-    protected val goodsBoughtViewModel: GoodsBoughtViewModel by viewModels()
+    internal val goodsBoughtViewModel: GoodsBoughtViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -123,11 +123,11 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
     private var mCalendarShowRedDotTipsTime: Long = 0L
 
     private val mAchievementToast: PopupAchievementToast by lazy {
-        PopupAchievementToast(this, MAchievementToastCallback(this))
+        PopupAchievementToast(this, TemplateActivityAchievementToastLambda(this))
     }
 
     private val mCollectionSplashPop: PopCollectSplash by lazy {
-        PopCollectSplash(this, MCollectionSplashCallback(this))
+        PopCollectSplash(this, TemplateActivityCollectionSplashPopListener(this))
     }
 
     fun collectRefresh(bean: HomeHobbyCollectionBean, position: Int) {
@@ -232,7 +232,7 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
             postDelayed({
                 val resource = PopUnFinishResource(
                     this@TemplateActivity,
-                    result, UnFinishResourceCallback(this@TemplateActivity)
+                    result, TemplateActivityUnFinishResourceLambda(this@TemplateActivity)
                 )
                 // Unlike the other popups, this one has no finishing check, and mainTabs is forced
                 // non null when the delayed block runs.
@@ -428,7 +428,7 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
         // is destroyed unless the flow completes. The collector receives this coroutine scope so
         // it can end collection itself.
         CoroutineScope(Dispatchers.Main).launch {
-            App.mInstance.refreshTemplateFlow.collect(RefreshTemplateCollector(this@TemplateActivity, this))
+            App.mInstance.refreshTemplateFlow.collect(TemplateActivityReceivingInformationCollector(this@TemplateActivity, this))
         }
     }
 
@@ -626,14 +626,14 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
                         mKey,
                         guessCover,
                         rewardUnLock = rewardUnLock,
-                        isV25 = true,
+                        v25Date = true,
                         part = part
                     )
                 } else {
                     BlockColorActivity.starterAnim(
                         this,
                         mResource, id, mImageUrl, mRadio, mKey, guessCover, rewardUnLock = rewardUnLock,
-                        isV25 = true, part = part, mView, mShowAlpha
+                        v25Date = true, part = part, mView, mShowAlpha
                     )
                 }
             }
@@ -648,14 +648,14 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
                         mKey,
                         guessCover,
                         rewardUnLock = rewardUnLock,
-                        isV25 = true,
+                        v25Date = true,
                         part = part
                     )
                 } else {
                     SvgColorActivity.starterAnim(
                         this,
                         mResource, id, mImageUrl, mRadio, mKey, guessCover, rewardUnLock = rewardUnLock,
-                        isV25 = true, part = part, mView, mShowAlpha
+                        v25Date = true, part = part, mView, mShowAlpha
                     )
                 }
 
@@ -684,7 +684,7 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
             mKey,
             guessCover,
             rewardUnLock = rewardUnLock,
-            isV25 = false,
+            v25Date = false,
             part = part
         )
     }
@@ -824,7 +824,7 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
     }
 
     fun jumpCalendar() {
-        mBinding?.templateViewPager?.currentItem = 1
+        mBinding?.templateViewPager?.currentItem = if (mAbTestExplore) 2 else 1
     }
 
     fun startHobbyCollection(categoryId: String, categoryName: String) {
@@ -855,7 +855,7 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
                 // adds another observer bound to this activity.
                 back?.let {
                     DBUserManager.INSTANCE.daoTemplate().queryTemplateList("0")
-                        .observe(this@TemplateActivity, LaunchTemplateObserver(it, this))
+                        .observe(this@TemplateActivity, TemplateActivityLauncherLambda(it, this@TemplateActivity))
                 }
             }
         }
@@ -863,7 +863,7 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
 
     internal val mDialogGuide: DialogBottomGuide by lazy {
         DialogBottomGuide().apply {
-            mListener = GuideDialogListener(this, this@TemplateActivity)
+            mListener = TemplateActivityDialogGuideListener(this, this@TemplateActivity)
             TDEventUtils.logShowEvent("feeling")
         }
     }

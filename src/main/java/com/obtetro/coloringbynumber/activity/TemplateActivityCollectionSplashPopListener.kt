@@ -15,7 +15,7 @@ class TemplateActivityCollectionSplashPopListener(private val activity: Template
     override fun popupClick(bean: V25BeanCategoryDBM?) {
         if (bean != null) {
             // A missing defaultText is passed as an empty title.
-            HobbyCollectionActivity.start(activity, bean.id, bean.defaultText ?: "", popupFrom = "popup")
+            HobbyCollectionActivity.start(activity, bean.id, bean.defaultText ?: "", mLocation = "popup")
         } else {
             App.mInstance.mAchievementViewModel?.achievementToastInfo()
             activity.mTemplateViewModel.checkCurDayUnFinishResourceInfo()

@@ -28,7 +28,7 @@ internal class TemplateActivityReceivingInformationCollector(
         if (!SPFAppInfo.showCommentGuide) {
             return
         }
-        if (!SPFAppInfo.showCommentGuideFinish && value.isPainted() == 2) {
+        if (!SPFAppInfo.showCommentGuideFinish && value.isPainted == 2) {
             // An existing pending runnable is kept, so a second painted template does not build
             // another one.
             if (activity.mGuideRunnable == null) {

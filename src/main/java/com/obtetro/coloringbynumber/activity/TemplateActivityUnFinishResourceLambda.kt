@@ -19,8 +19,8 @@ internal class TemplateActivityUnFinishResourceLambda(
                 relation.v25ThumbnailUrlOrPath(),
                 relation.aspectRadio(),
                 relation.objectKey,
-                launchFrom = "daily",
-                needPrintAlphaAnimation = relation.beanTemplateInfo?.showAlphaAnim() ?: true,
+                part = "daily",
+                mShowAlpha = relation.beanTemplateInfo?.showAlphaAnim() ?: true,
             )
         }
     }

@@ -88,7 +88,7 @@ class ActivityLifecycleStatus : Application.ActivityLifecycleCallbacks {
                     }
                     launch {
                         //热启动时展示插屏广告
-                         if (SPFAppInfo.getAbTestHotStart() == CommonConstants.ABNums.b.toString()) {
+                         if (SPFAppInfo.abTestHotStart == CommonConstants.ABNums.b.toString()) {
                             // The interstitial and its location event need the main thread, since
                             // they take the activity.
                             withContext(Dispatchers.Main){
@@ -180,20 +180,20 @@ class ActivityLifecycleStatus : Application.ActivityLifecycleCallbacks {
         //首先获取到此次开屏的时间
         val currentTime = curDay12TimeStamp(System.currentTimeMillis())
         // A stored 0 means no streak yet, so the first counted open starts it at 1.
-        if (SPFAppInfo.getCalculateOpenContinuouslyAppDays() == 0) {
+        if (SPFAppInfo.calculateOpenContinuouslyAppDays == 0) {
             //第一次打开，天数设为1
-            SPFAppInfo.setCalculateOpenContinuouslyAppDays(1)
+            SPFAppInfo.calculateOpenContinuouslyAppDays = 1
         }  else {
             //不是第一次，那么看一下与上一次开屏时间的差值
             //防止异常情况 加一个防护
-            val lastTime = if (SPFAppInfo.getCalculateLastOpenAppTimeStamp() == 0L) {
+            val lastTime = if (SPFAppInfo.calculateLastOpenAppTimeStamp == 0L) {
                 // With no last-open stamp stored, last time equals the current day, so the
                 // difference is 0 and the streak stays as it is.
                 curDay12TimeStamp(System.currentTimeMillis())
             } else {
-                SPFAppInfo.getCalculateLastOpenAppTimeStamp()
+                SPFAppInfo.calculateLastOpenAppTimeStamp
             }
-            val userStartTime = curDay12TimeStamp(SPFAppInfo.getUserCreativeTime())
+            val userStartTime = curDay12TimeStamp(SPFAppInfo.userCreativeTime)
             if (currentTime != null && lastTime != null && userStartTime != null){
                 //分别得到上次和此次开屏时与用户初次开屏的天数差值
                 val lastDaysNumber = ((lastTime - userStartTime) / (24 * 60 * 60 * 1000))
@@ -203,15 +203,15 @@ class ActivityLifecycleStatus : Application.ActivityLifecycleCallbacks {
                 // A difference of 0 (same day again) or below leaves the streak unchanged.
                 if (differenceValue > 1) {
                     //连续已断开 直接置为1
-                    SPFAppInfo.setCalculateOpenContinuouslyAppDays(1)
+                    SPFAppInfo.calculateOpenContinuouslyAppDays = 1
                 } else if (differenceValue == 1L) {
                     //说明是连续
-                    SPFAppInfo.setCalculateOpenContinuouslyAppDays(SPFAppInfo.getCalculateOpenContinuouslyAppDays() + 1)
+                    SPFAppInfo.calculateOpenContinuouslyAppDays = SPFAppInfo.calculateOpenContinuouslyAppDays + 1
                 }
             }
         }
         //更新当前打开的时间
-        SPFAppInfo.setCalculateLastOpenAppTimeStamp(currentTime?: System.currentTimeMillis())
+        SPFAppInfo.calculateLastOpenAppTimeStamp = currentTime?: System.currentTimeMillis()
         //对应的成就检测
         App.mInstance.mAchievementViewModel?.achievementTypeOpenApp()
     }
