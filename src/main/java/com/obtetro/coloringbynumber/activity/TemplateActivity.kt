@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.base.module.tools.model_base.tools.FourInOne
@@ -855,7 +856,7 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
                 // adds another observer bound to this activity.
                 back?.let {
                     DBUserManager.INSTANCE.daoTemplate().queryTemplateList("0")
-                        .observe(this@TemplateActivity, TemplateActivityLauncherLambda(it, this@TemplateActivity))
+                        .observe(this@TemplateActivity, Observer(TemplateActivityLauncherLambda(it, this)))
                 }
             }
         }
