@@ -41,8 +41,7 @@ class AdapterAnimatorListener(private val activity: ColoringActivity): IAnimator
 
     }
 
-    override fun removeItemAndFinishAnim(curPosition: BeanPaintColor?) {
-        curPosition ?: return
+    override fun removeItemAndFinishAnim(curPosition: BeanPaintColor) {
         // Posted to the main looper because this callback may arrive off the UI thread and the
         // adapter list and views are touched here.
         Handler(Looper.getMainLooper()).post {
@@ -88,9 +87,9 @@ class AdapterAnimatorListener(private val activity: ColoringActivity): IAnimator
         activity.mPaintToolsBinding?.editSingleAnimView?.mProgress = progress
     }
 
-    override fun moveAnimView(mBeanColor: BeanPaintColor) {
+    override fun moveAnimView(mBeanColor: BeanPaintColor?) {
         activity.mPaintToolsBinding?.editColoringAnimView?.changeShowStatus(false)
         activity.mPaintToolsBinding?.editSingleAnimView?.visibility = View.VISIBLE
-        activity.mPaintToolsBinding?.editSingleAnimView?.setCurColor(mBeanColor.curColorInfo())
+        activity.mPaintToolsBinding?.editSingleAnimView?.setCurColor(mBeanColor?.curColorInfo())
     }
 }
