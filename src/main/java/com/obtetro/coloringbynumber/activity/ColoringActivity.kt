@@ -995,7 +995,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
     /**
      * Hides every dot, then shows only the one at index; a null list does nothing.
      */
-    private fun updatePreviewLoadingDots(
+    internal fun updatePreviewLoadingDots(
         views: MutableList<View>?,
         index: Ref.IntRef
     ) {

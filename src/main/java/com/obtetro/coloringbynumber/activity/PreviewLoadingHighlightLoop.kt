@@ -24,7 +24,7 @@ internal suspend fun previewLoadingHighlightLoop(activity: ColoringActivity) {
     }
     while (activity.loading) {
         withContext(Dispatchers.Main) {
-            previewLoadingHighlight(views, ref = curPosition)
+            activity.updatePreviewLoadingDots(views, curPosition)
         }
         // Cycles 3 → 0 → 1 → 2 → 3, so four steps per loop; the starting value 3 is shown first.
         curPosition.element = if (curPosition.element == 3) 0 else curPosition.element + 1
