@@ -2981,7 +2981,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
         if (editSingleAnimView != null) {
             val startX = editSingleAnimView.translationX
             // Slides the single-anim view from its current offset to TemplateConfig.dw.
-            val animSingleViewRight = ObjectAnimator.ofFloat(editSingleAnimView, "translationX", startX, TemplateConfig.dw)
+            val animSingleViewRight = ObjectAnimator.ofFloat(editSingleAnimView, "translationX", startX, TemplateConfig.dw.toFloat())
 
             // isRunning != null holds whenever mAnim is set, so any earlier set is cancelled
             // before a new one starts.
