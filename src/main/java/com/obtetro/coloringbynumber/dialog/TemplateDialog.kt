@@ -33,6 +33,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.signature.ObjectKey
 import com.calvofen.by.number.paint.ly.pixel.art.databinding.DialogTemplateBinding
 import com.obtetro.coloringbynumber.App
+import com.obtetro.coloringbynumber.activity.BaseActivity
 import com.obtetro.coloringbynumber.adManager.AdsActivityManager
 import com.obtetro.coloringbynumber.adv.AdvLoadingDialogFragment
 import com.obtetro.coloringbynumber.appInterface.IRemoveWatermarkListener
@@ -40,6 +41,7 @@ import com.obtetro.coloringbynumber.base.BaseSheetDialogFragment
 import com.obtetro.coloringbynumber.beanrelation.BeanResourceRelationTemplateInfo
 import com.obtetro.coloringbynumber.expend.SvgFileInfo
 import com.obtetro.coloringbynumber.pop.PopupWindowDownloadPic
+import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.svg.SvgEntity
 import com.obtetro.coloringbynumber.tools.BlockVideoUtils
@@ -59,7 +61,6 @@ import com.obtetro.coloringbynumber.view.SharePathView
 import com.gyf.immersionbar.ktx.destroyImmersionBar
 import com.qq.tools.constant.CommonConstants
 import com.tools.color.layout.info.callback.IColoringListener
-import com.tools.color.layout.info.callback.IVideoSaveListener
 import com.tools.color.layout.info.data.ColorInformation
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -69,7 +70,6 @@ import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.lifecycleScope
 import com.calvofen.by.number.paint.ly.pixel.art.R
 
@@ -79,7 +79,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
 
     private var shareToAction: ShareToBaseAction? = null
 
-    private var mTemplateListener: ITemplateDialogListener? = null
+    internal var mTemplateListener: ITemplateDialogListener? = null
 
     internal var mBinding: DialogTemplateBinding? = null
 
@@ -113,7 +113,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
         mBeanResourceRelationTemplateInfo = beanResourceRelationTemplateInfo
     }
 
-    private var mBeanResourceRelationTemplateInfo: BeanResourceRelationTemplateInfo? = null
+    internal var mBeanResourceRelationTemplateInfo: BeanResourceRelationTemplateInfo? = null
 
     private var isCalendar = false // 是否是日历
     private var mCalendarFinishDate: String? = null // 日历完成后日期
@@ -135,7 +135,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
         // The watermark is checked again on each resume, so a subscription gained elsewhere hides
         // it.
         if (mBeanResourceRelationTemplateInfo?.beanTemplateInfo?.isPainted() == 2 &&
-            !SPFAppInfo.isSubscribed
+            !SPFAppInfo.isSubscribed()
         ) {
             if (mBeanResourceRelationTemplateInfo?.beanTemplateInfo?.removeWaterMark != true) {
                 mBinding?.dialogTemplateWaterMaskIcon?.setVisible(true)
@@ -288,7 +288,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
 
         // This rule is the same as in onResume: the watermark shows only for a finished,
         // unsubscribed template that has not had its watermark removed.
-        if (mInfo.beanTemplateInfo?.isPainted() == 2 && !SPFAppInfo.isSubscribed) {
+        if (mInfo.beanTemplateInfo?.isPainted() == 2 && !SPFAppInfo.isSubscribed()) {
             if (mInfo.beanTemplateInfo?.removeWaterMark != true) {
                 mBinding?.dialogTemplateWaterMaskIcon?.setVisible(true)
                 mBinding?.dialogTemplateRemoveCloseIcon?.setVisible(true)
@@ -375,7 +375,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
     private fun initBlockPathView(mInfo: BeanResourceRelationTemplateInfo) {
         if (context == null) return
 
-        mBinding?.dialogTemplateBlockPathView?.setMListener(object : IColoringListener {
+        mBinding?.dialogTemplateBlockPathView?.mListener = object : IColoringListener {
             override fun initLoadingFinish(mRectF: RectF) {
                 // Once loading finishes, the first animation is started without the alpha fade
                 // (refreshAnim(false)) unless the page has been destroyed.
@@ -429,7 +429,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
 
             override fun controlFinishLottieAnim(control: Boolean) {
             }
-        })
+        }
 
         lifecycleScope.launch {
             if (isDestroy) return@launch
@@ -500,7 +500,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
                 relationTemplate.mBeanResourceManager!!.isTexture
 
         dialogTemplateSharePathView.setUserSubscription(
-            if (SPFAppInfo.isSubscribed) {
+            if (SPFAppInfo.isSubscribed()) {
                 true
             } else {
                 relationTemplate.beanTemplateInfo?.removeWaterMark == true
@@ -558,7 +558,10 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
                 dialog.setMListener(object : IOperateDialogListener {
                     override fun okBtn() {
                         getMBeanResourceRelationTemplateInfo()?.let {
-                            deleteRelationResource(it) {}
+                            lifecycleScope.launch(Dispatchers.IO) {
+                                deleteRelationResource(it) {}
+                                withContext(Dispatchers.Main) { dismiss() }
+                            }
                         }
                     }
 
@@ -583,8 +586,11 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
                         }
 
                         getMBeanResourceRelationTemplateInfo()?.let {
-                            deleteRelationResource(it) {
-                                mBeanResourceRelationTemplateInfo = null
+                            lifecycleScope.launch(Dispatchers.IO) {
+                                deleteRelationResource(it) {
+                                    mBeanResourceRelationTemplateInfo = null
+                                }
+                                withContext(Dispatchers.Main) { dismiss() }
                             }
                         }
                     }
@@ -728,7 +734,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
         // 跳过动画
         val mInfo = mBeanResourceRelationTemplateInfo
         if (mInfo != null && mInfo.judgeBlockTemplate()) {
-            blockInfo?.getColorEvent()?.endPaintedAreaAnim()
+            blockInfo?.colorEvent?.endPaintedAreaAnim()
         } else {
             newInfo?.skipPaintAnimation()
         }
@@ -749,7 +755,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
         val mInfo = mBeanResourceRelationTemplateInfo
         if (mInfo != null && mInfo.judgeBlockTemplate()) {
             // 块状图颜色播放
-            mBinding?.dialogTemplateBlockPathView?.getColorEvent()
+            mBinding?.dialogTemplateBlockPathView?.colorEvent
                 ?.showPaintedAreaAnim(showAlpha)
         } else {
             mBinding?.dialogTemplateSharePathView?.showShareAnimation()
@@ -823,28 +829,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
                             animFilePath,
                             getMBeanResourceRelationTemplateInfo()?.itemCode() ?: "",
                             getMBeanResourceRelationTemplateInfo()?.beanTemplateInfo?.interfaceVersion,
-                            object : IVideoSaveListener {
-                                override fun onProgressChange(progressRate: Int) {
-                                    mPopupDownload?.settingDownloadVideoProgress(progressRate)
-                                }
-
-                                override fun onSuccess(path: String) {
-                                    videoSaving = false
-                                    // The saved file is handed to the media scanner so it shows up
-                                    // in the gallery.
-                                    scanFile(videoSavePath, "video/*")
-                                    lifecycleScope.launch(Dispatchers.Main) {
-                                        downloadSuccess.invoke()
-                                    }
-                                }
-
-                                override fun onError() {
-                                    videoSaving = false
-                                    lifecycleScope.launch(Dispatchers.Main) {
-                                        downloadFail.invoke()
-                                    }
-                                }
-                            })
+                            TemplateDialogSaveVideoListener(this@TemplateDialog, videoSavePath, downloadSuccess, downloadFail))
                     } else {
                         mBlockVideoUtils.startSavePicturePathToVideo(
                             mBeanTemplateInfo.clipPngFilePath!!,
@@ -853,26 +838,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
                             mBeanTemplateInfo.paintProgressJsonFilePath!!,
                             videoSavePath,
                             bitmap,
-                            object : IVideoSaveListener {
-                                override fun onProgressChange(progressRate: Int) {
-                                    mPopupDownload?.settingDownloadVideoProgress(progressRate)
-                                }
-
-                                override fun onSuccess(path: String) {
-                                    videoSaving = false
-                                    scanFile(videoSavePath, "video/*")
-                                    lifecycleScope.launch(Dispatchers.Main) {
-                                        downloadSuccess.invoke()
-                                    }
-                                }
-
-                                override fun onError() {
-                                    videoSaving = false
-                                    lifecycleScope.launch(Dispatchers.Main) {
-                                        downloadFail.invoke()
-                                    }
-                                }
-                            })
+                            TemplateDialogSaveVideoListenerB(this@TemplateDialog, videoSavePath, downloadSuccess, downloadFail))
                     }
                 }
             }
@@ -1016,20 +982,6 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
         }
     }
 
-    private fun deleteRelationResource(
-        file: BeanResourceRelationTemplateInfo,
-        result: () -> Unit
-    ) {
-        file.beanTemplateInfo ?: return
-
-        // The result callback runs on IO while the dialog is dismissed right away, so the callback
-        // must not touch views.
-        CoroutineScope(Dispatchers.IO).launch {
-            result.invoke()
-        }
-        dismiss()
-    }
-
     override fun onDestroy() {
         super.onDestroy()
 
@@ -1044,7 +996,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
         // The flag is set before release so coroutines still pending see the page as gone.
         isDestroy = true
         if (mBeanResourceRelationTemplateInfo?.judgeBlockTemplate() == true) {
-            mBinding?.dialogTemplateBlockPathView?.getColorEvent()?.clearData()
+            mBinding?.dialogTemplateBlockPathView?.colorEvent?.clearData()
         }
 
         release()
@@ -1121,24 +1073,14 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
                 )
             )
 
-            // Both callbacks get their target paths on the main thread before the existence check.
-            withContext(Dispatchers.Main) {
-                savePicture.invoke(picFile.path)
-                saveVideoInfo.invoke(videoFile.path)
-            }
-
             // Files that already exist from an earlier save show as complete (100) in the popup.
             val isPicExist = picFile.exists()
             val isVideoExist = videoFile.exists()
 
+            // The popup's picture and video buttons start the saves with their target paths.
             withContext(Dispatchers.Main) {
-                if (isPicExist) {
-                    mPopupDownload?.settingDownloadPicProgress(100)
-                }
-
-                if (isVideoExist) {
-                    mPopupDownload?.settingDownloadVideoProgress(100)
-                }
+                TemplateDialogShowDownloadPopSetup(this@TemplateDialog, savePicture, picFile, saveVideoInfo, videoFile)()
+                TemplateDialogShowDownloadPopShow(this@TemplateDialog, isPicExist, isVideoExist)()
             }
         }
     }
@@ -1185,8 +1127,12 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
         DialogRemoveWaterMark(
             requireContext(),
             object : IRemoveWatermarkListener {
-                override fun onRemoveWatermark() {
+                override fun showRewardAd() {
                     showRewardVideo(true)
+                }
+
+                override fun jumpToSubscribeView() {
+                    (activity as? BaseActivity)?.startSub("month", "watermark")
                 }
             },
         )
@@ -1197,13 +1143,13 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
     private fun showRewardVideo(isPassive: Boolean = false) {
         AdsActivityManager.showRewardAds(
             "watermark",
-            isNonAdjustment = isPassive,
-            openAdvLoadingIfNeed = {
+            isPassive = isPassive,
+            rewardAdvStatus = {
                 if (it != 1) {
                     showRewardAdvLoadingDialog(childFragmentManager)
                 }
             },
-            rewardListener = { isSuccess ->
+            onRewardClose = { isSuccess ->
                 if (isSuccess) {
                     // After a successful reward the watermark is hidden and the template is
                     // flagged. Later saves then drop the logo, because the icon is no longer
@@ -1216,6 +1162,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
                     mInfo?.beanTemplateInfo?.let { mBeanTemplateInfo ->
                         mBeanTemplateInfo.removeWaterMark = true
                         lifecycleScope.launch(Dispatchers.IO) {
+                            DBUserManager.INSTANCE.daoTemplate().updateTemplateInfo(mBeanTemplateInfo)
                         }
                     }
                 }

@@ -25,7 +25,7 @@ class TemplateDialogSaveVideoListener(
             //扫描文件
             val file = File(saveVideoPath)
             // Scans the path built from saveVideoPath, not the mVideoPath argument.
-            mDialog.scanFile(arrayOf(file.absolutePath, "video/mp4"))
+            mDialog.scanFile(*arrayOf(file.absolutePath, "video/mp4"))
             downloadSuccess.invoke()
             // videoSaving is cleared only after a successful scan, so it stays set if the context
             // is gone.

@@ -25,7 +25,7 @@ class TemplateDialogSaveVideoListenerB(
             //扫描文件
             val file = File(saveVideoPath)
             // Scans the path built from saveVideoPath, not the mVideoPath argument.
-            mDialog.scanFile(arrayOf(file.absolutePath, "video/mp4"))
+            mDialog.scanFile(*arrayOf(file.absolutePath, "video/mp4"))
             downloadSuccess.invoke()
             // videoSaving stays set if the context was gone when the event arrived.
             mDialog.videoSaving = false

@@ -14,7 +14,7 @@ internal class TemplateDialogSaveVideoSuccess(private val mDialog : TemplateDial
             }
             //扫描文件
             val file = File(ShareUtils.getVideoSavePathNew(mContext, "$mSvgName.mp4"))
-            scanFile(arrayOf(file.absolutePath, "video/mp4"))
+            scanFile(*arrayOf(file.absolutePath, "video/mp4"))
             downloadSuccess.invoke()
             videoSaving = false
         }

@@ -36,7 +36,7 @@ class UserLibraryFragment : BaseFragment(), View.OnClickListener {
     private var mAchievementScaleAnim: ScaleAnimation? = null
     private var mSettingPopUpWindow: SettingPopup? = null
 
-    override fun getLayoutViewID(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun getLayoutViewID(inflater: LayoutInflater, container: ViewGroup?): View {
         mBinding = MyFragmentBinding.bind(
             inflater.inflate(
                 R.layout.my_fragment, container, false

@@ -188,7 +188,7 @@ class UserLikeFragment : BaseFragment() {
                     }
                 }
             }
-            val stag = StaggeredGridLayoutManager(TemplateConfig.getTemplateSpanCount(), RecyclerView.VERTICAL)
+            val stag = StaggeredGridLayoutManager(TemplateConfig.templateSpanCount, RecyclerView.VERTICAL)
             //取消局部刷新的动画效果，防止第一次加载图片时的闪烁现象
             mBinding?.rvLike?.itemAnimator?.changeDuration = 0
             mBinding?.rvLike?.layoutManager = stag

@@ -76,7 +76,7 @@ class UserWorkCompleteFragment : BaseFragment() {
         mBinding?.userWorkRv?.apply {
             layoutManager =
                 StaggeredGridLayoutManager(
-                    TemplateConfig.getTemplateSpanCount(),
+                    TemplateConfig.templateSpanCount,
                     StaggeredGridLayoutManager.VERTICAL
                 )
         }
@@ -84,7 +84,7 @@ class UserWorkCompleteFragment : BaseFragment() {
         mNewAdapter?.addChildClickViewIds(R.id.ivLike,R.id.flLike)
         // Outside the b variant the adapter owns the empty state, so the separate scroll view
         // stays hidden for good.
-        if (SPFAppInfo.getAbTestDefaultPage() != CommonConstants.ABNums.b.toString()) {
+        if (SPFAppInfo.abTestDefaultPage != CommonConstants.ABNums.b.toString()) {
             mNewAdapter?.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.empty_uesr_work, mBinding?.userWorkRv, false))
             mBinding?.llScrollView?.visibility = View.GONE
         }
@@ -218,7 +218,7 @@ class UserWorkCompleteFragment : BaseFragment() {
             mNewAdapter?.setList(resourceRelationTemplateInfoList)
             // In the b variant of the default page test the adapter shows no empty view; the
             // scroll view is shown instead when there are no completed works and hidden otherwise.
-            if (SPFAppInfo.getAbTestDefaultPage() == CommonConstants.ABNums.b.toString()) {
+            if (SPFAppInfo.abTestDefaultPage == CommonConstants.ABNums.b.toString()) {
                 mNewAdapter?.removeEmptyView()
                 if (resourceRelationTemplateInfoList.isNotEmpty()) {
                     mBinding?.llScrollView?.setVisible(false)
@@ -250,7 +250,7 @@ class UserWorkCompleteFragment : BaseFragment() {
             return
         }
         isResumeData = true
-        LikeShowRuler.getInstance()
+        LikeShowRuler.instance
             .showLikeGuide(mBinding?.userWorkRv, mNewAdapter, mBinding?.root)
     }
 
@@ -283,22 +283,22 @@ class UserWorkCompleteFragment : BaseFragment() {
             val resBeanV25 = resource.v25BeanResourceContents()
             if (resBeanV25 != null) {
                 (activity as TemplateActivity).startColorActivity(
-                    resBeanV25 = resBeanV25,
-                    objUrlOrPath = resource.v25ThumbnailUrlOrPath(),
-                    aspectRadio = resource.aspectRadio(),
-                    objKey = resource.objectKey,
+                    resource = resBeanV25,
+                    mImageUrl = resource.v25ThumbnailUrlOrPath(),
+                    mRadio = resource.aspectRadio(),
+                    mKey = resource.objectKey,
                     guessCover = getGuessCover(resBeanV25, resource.beanTemplateInfo),
-                    showAnim = resource.beanTemplateInfo?.showAlphaAnim() ?: true
+                    mShowAlpha = resource.beanTemplateInfo?.showAlphaAnim() ?: true
                 )
             }
         } else if (resource != null) {
             val resBean = resource.v20BeanResourceContents()
             if (resBean != null) {
                 (activity as TemplateActivity).startColorActivity(
-                    resBean = resBean,
-                    objUrlOrPath = resource.v25ThumbnailUrlOrPath(),
-                    aspectRadio = resource.aspectRadio(),
-                    objKey = resource.objectKey,
+                    resource = resBean,
+                    mImageUrl = resource.v25ThumbnailUrlOrPath(),
+                    mRadio = resource.aspectRadio(),
+                    mKey = resource.objectKey,
                     guessCover = getGuessCover(resBean, resource.beanTemplateInfo)
                 )
             }

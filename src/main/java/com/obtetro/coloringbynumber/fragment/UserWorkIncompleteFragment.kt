@@ -60,7 +60,7 @@ class UserWorkIncompleteFragment : BaseFragment() {
         mActivity = context as TemplateActivity
     }
 
-    override fun getLayoutViewID(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun getLayoutViewID(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.fragment_user_work, container, false)
         mBinding = FragmentUserWorkBinding.bind(view)
         return view
@@ -77,7 +77,7 @@ class UserWorkIncompleteFragment : BaseFragment() {
             mNewAdapter?.addChildClickViewIds(R.id.ivLike, R.id.flLike)
             // With the "b" default-page variant the adapter gets no empty view; initData shows the
             // llScrollView layout instead when the list is empty.
-            if (SPFAppInfo.getAbTestDefaultPage() != CommonConstants.ABNums.b.toString()) {
+            if (SPFAppInfo.abTestDefaultPage != CommonConstants.ABNums.b.toString()) {
                 mNewAdapter?.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.empty_uesr_work,mBinding!!.userWorkRv,false))
             }
         }
@@ -197,7 +197,7 @@ class UserWorkIncompleteFragment : BaseFragment() {
             resourceList.clear()
             resourceList.addAll(list)
             mNewAdapter?.setList(resourceList)
-            if (SPFAppInfo.getAbTestDefaultPage() == CommonConstants.ABNums.b.toString()) {
+            if (SPFAppInfo.abTestDefaultPage == CommonConstants.ABNums.b.toString()) {
                 mNewAdapter?.removeEmptyView()
                 mBinding?.run {
                     llScrollView.setVisible(resourceList.isEmpty())
@@ -276,7 +276,7 @@ class UserWorkIncompleteFragment : BaseFragment() {
                     resource.aspectRadio(),
                     resource.objectKey,
                     getGuessCover(dbm, resource.beanTemplateInfo),
-                    showAlphaAnim = resource.beanTemplateInfo?.showAlphaAnim() ?: true,
+                    mShowAlpha = resource.beanTemplateInfo?.showAlphaAnim() ?: true,
                 )
             }
         }else{
