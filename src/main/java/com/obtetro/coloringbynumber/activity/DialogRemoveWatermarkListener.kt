@@ -7,9 +7,7 @@ class DialogRemoveWatermarkListener(private val activity: ColoringActivity) : IR
         activity.showRemoveWaterMarkActivity()
     }
 
-    /**
-     * Left empty: subscription is not offered from this dialog.
-     */
     override fun jumpToSubscribeView() {
+        activity.startSub("month", "watermark")
     }
 }

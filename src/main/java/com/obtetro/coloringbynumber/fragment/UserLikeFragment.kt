@@ -161,7 +161,7 @@ class UserLikeFragment : BaseFragment() {
                         if (!SPFAppInfo.isSubscribed()){
                             // picId and newRewardData are kept in fields because saveRewardStatus
                             // reads them later from the ad's reward callback.
-                            picId = it.contentSnapshot!!.code
+                            picId = it.contentSnapshot!!.code ?: ""
                             newRewardData = it
                             showRewardVideo(mView = mView)
 
@@ -281,17 +281,17 @@ class UserLikeFragment : BaseFragment() {
         AdsActivityManager.showRewardAds(
             "picture",
             isPassive,
-            callback = {
+            onStatusCallback = {
                 if (it == 1) {
                     rewardExposure = false
                 }
             },
-            unReward = {
+            rewardAdvStatus = {
                 if (it != 1) {
                     showRewardAdvLoadingDialog(childFragmentManager, mView)
                 }
             },
-            rewardCallBack = {
+            onRewardClose = {
                 if (it && newRewardData != null) {
                     dismissVideoPop()
                     // Records this moment as the last click, so a tap landing right after the ad
