@@ -217,7 +217,7 @@ class CalendarFragment : BaseFragment() {
                                     mBinding?.rvCalendar?.scrollToPosition(index)
                                     // Only template items (type 1) get the select animation. Type
                                     // 0 items are just scrolled to.
-                                    bean.showSelectAnim = true
+                                    bean.isShowSelectAnim = true
                                     mCalendarAdapter?.notifyItemChanged(index)
                                     return
                                 } else if (bean.itemType == 0) {
@@ -388,7 +388,7 @@ class CalendarFragment : BaseFragment() {
         if (mCurrentActivity is TemplateActivity) {
             beanBusiness.v25BeanResourceContents()?.run {
                 val pathOrUrl = beanBusiness.v25ThumbnailUrlOrPath()
-                mCurrentActivity.startColorActivity(this, pathOrUrl, beanBusiness.aspectRadio(), currentSourceFrom = "daily", mView = mView, showAlphaAnim = beanBusiness.beanTemplateInfo?.showAlphaAnim()?:true)
+                mCurrentActivity.startColorActivity(this, pathOrUrl, beanBusiness.aspectRadio(), part = "daily", mView = mView, mShowAlpha = beanBusiness.beanTemplateInfo?.showAlphaAnim()?:true)
             }
 
         }

@@ -46,9 +46,9 @@ class CalendarViewModel:BaseViewModel() {
 
     private fun requestCalenderData() {
         Single.create<Pair<List<CalendarBean>, Pair<Int, Int>>> { singleEnter ->
-            val timestampString = System.currentTimeMillis().timeStampToDateLastTime()
+            val timestampString = timeStampToDateLastTime(System.currentTimeMillis())
             val dbResources = V25DBDataManager.INSTANCE.v25DaoResource()
-            val resourceList = dbResources.queryResourceContentAllCalendar(date = timestampString)
+            val resourceList = dbResources.queryResourceContentAllCalendar(date = timestampString).toMutableList()
             val idStringList = arrayListOf<String>()
             for (daoResource in resourceList) {
                 idStringList.add(daoResource.id)
@@ -86,16 +86,17 @@ class CalendarViewModel:BaseViewModel() {
             } ?: ""
 
             resourceList.forEachIndexed { index, bean ->
-                val date = bean.activeDate.calendar()
-                val isLastMonth = date.first != lastMonth || date.second != lastYear
+                val date = calendar(bean.activeDate)
+                val isLastMonth = date.second != lastMonth || date.first != lastYear
 
-                // The first resource never gets a month header, and lastMonth/lastYear are only
-                // set here, so the month of item 0 is not recorded and the second item always gets
-                // a header, even in the same month.
-                if (index != 0 && isLastMonth) {
-                    calendarBeanList.add(CalendarBean(month = date.first, year = date.second, itemType = 2))
-                    lastMonth = date.first
-                    lastYear = date.second
+                // The first resource (today's card) never gets a month header, but its month is
+                // recorded, so a header comes only where the month changes.
+                if (isLastMonth) {
+                    if (index != 0) {
+                        calendarBeanList.add(CalendarBean(month = date.second, year = date.first, itemType = 2))
+                    }
+                    lastMonth = date.second
+                    lastYear = date.first
                 }
                 // Resources with no saved template for this user keep a null template.
                 val template = if(templateMap.containsKey(bean.id)) templateMap[bean.id]  else null
@@ -105,16 +106,16 @@ class CalendarViewModel:BaseViewModel() {
                         template = template,
                         slogan = slogan,
                         desc = "",
-                        month = date.first,
-                        year = date.second,
+                        month = date.second,
+                        year = date.first,
                         day = date.third,
-                        weekStr = date.fourth.getWeekString(),
+                        weekStr = getWeekString(date.fourth),
                         itemType = if (index == 0) 0 else 1
                     )
                 )
             }
-            // The pair sent out is the month and year of the last header added, or (-1, -1) when
-            // no header was made.
+            // The pair sent out is the month and year of the last item, or (-1, -1) when the list
+            // is empty.
             singleEnter.onSuccess(Pair(calendarBeanList,Pair(lastMonth,lastYear)))
         }.schedule()
             .subscribe({
@@ -125,7 +126,7 @@ class CalendarViewModel:BaseViewModel() {
                 calendarErrorObserver.value = it
                 Logger.e(TAG, "requestCalenderData error = $it")
             })
-            .addDisposable()
+            .let { addDisposable(it) }
     }
 
     /**
@@ -149,6 +150,6 @@ class CalendarViewModel:BaseViewModel() {
                     mDataFinish.value = true
                 }
             }, {})
-            .addDisposable()
+            .let { addDisposable(it) }
     }
 }
