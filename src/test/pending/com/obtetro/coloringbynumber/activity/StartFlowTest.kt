@@ -10,6 +10,8 @@ import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import example.studio.content.ContentServer
+import cn.thinkingdata.android.ThinkingAnalyticsSDK
+import org.json.JSONArray
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
@@ -95,15 +98,25 @@ class StartFlowTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Animals", "Flowers", "Places")))
     }
 
+    /** Splash ad failures ("open_screen", code 302) as they reach the ThinkingData stand-in. */
+    private fun splashAdFailures(): Int {
+        val app = RuntimeEnvironment.getApplication()
+        return ThinkingAnalyticsSDK.sharedInstance(app, "tb_" + app.packageName, "").events()
+            .filter { it.name == "task_location_error" }
+            .map { JSONArray(it.properties.getString("params")).getJSONObject(0) }
+            .count { it.getString("scenes") == "open_screen" && it.optInt("errorcode") == 302 }
+    }
+
     @Test
     fun laterStartGoesThroughTheSplashAdToHome() {
-        SPFAppInfo.userAgreePrivacy = true
-        val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
-        assertNull(splash.findViewById<View>(R.id.permission_access_agree_button))
-        assertNull(shadowOf(splash).nextStartedActivity)
+        startHome() // the first run agreed; home started the ad SDK
+        val failures = splashAdFailures()
 
+        val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
         idle(5)
 
+        assertNull(splash.findViewById<View>(R.id.permission_access_agree_button))
+        assertEquals(failures, splashAdFailures())
         assertEquals(TemplateActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
     }
