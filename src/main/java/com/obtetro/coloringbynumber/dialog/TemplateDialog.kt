@@ -134,7 +134,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
         super.onResume()
         // The watermark is checked again on each resume, so a subscription gained elsewhere hides
         // it.
-        if (mBeanResourceRelationTemplateInfo?.beanTemplateInfo?.isPainted() == 2 &&
+        if (mBeanResourceRelationTemplateInfo?.beanTemplateInfo?.isPainted == 2 &&
             !SPFAppInfo.isSubscribed()
         ) {
             if (mBeanResourceRelationTemplateInfo?.beanTemplateInfo?.removeWaterMark != true) {
@@ -261,15 +261,15 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
             }
         }
 
-        // isPainted() == 2 is treated as finished throughout. It selects "done" for events and
+        // isPainted == 2 is treated as finished throughout. It selects "done" for events and
         // shows save/share instead of continue.
-        mLocation = if (mInfo.beanTemplateInfo?.isPainted() == 2) {
+        mLocation = if (mInfo.beanTemplateInfo?.isPainted == 2) {
             "done"
         } else {
             "doing"
         }
 
-        if (mInfo.beanTemplateInfo?.isPainted() == 2) {
+        if (mInfo.beanTemplateInfo?.isPainted == 2) {
             mBinding?.dialogTemplateContinueTv?.visibility = View.GONE
             mBinding?.dialogTemplateSaveBtn?.visibility = View.VISIBLE
             mBinding?.dialogTemplateShareBtn?.visibility = View.VISIBLE
@@ -281,14 +281,14 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
 
         mBinding?.dialogTemplateThumbnailIcon?.let { it1 ->
             Glide.with(this).load(mInfo.v25ThumbnailUrlOrPath())
-                .signature(ObjectKey(mInfo.objectKey))
+                .signature(ObjectKey(mInfo.objectKey ?: System.currentTimeMillis()))
                 .transform(RoundedCorners(12f.dpInt))
                 .into(it1)
         }
 
         // This rule is the same as in onResume: the watermark shows only for a finished,
         // unsubscribed template that has not had its watermark removed.
-        if (mInfo.beanTemplateInfo?.isPainted() == 2 && !SPFAppInfo.isSubscribed()) {
+        if (mInfo.beanTemplateInfo?.isPainted == 2 && !SPFAppInfo.isSubscribed()) {
             if (mInfo.beanTemplateInfo?.removeWaterMark != true) {
                 mBinding?.dialogTemplateWaterMaskIcon?.setVisible(true)
                 mBinding?.dialogTemplateRemoveCloseIcon?.setVisible(true)
@@ -514,14 +514,13 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
         }
         dialogTemplateSharePathView.setGuessPicture(relationTemplate.guess())
 
-        dialogTemplateSharePathView.setFinish(relationTemplate.beanTemplateInfo?.isPainted() == 2)
+        dialogTemplateSharePathView.setFinish(relationTemplate.beanTemplateInfo?.isPainted == 2)
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val filePath = SvgFileInfo.svgPath(
                     mSvgName,
                     relationTemplate.beanTemplateInfo?.interfaceVersion,
-                    null,
-                    isTexture
+                    isTexture = isTexture
                 )
                 val file = File(filePath)
                 // A missing SVG file leaves the view without an entity, but the load is still
@@ -555,7 +554,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
             R.id.dialogTemplateDeleteIcon -> {
                 // 删除模板
                 val dialog = OperateDialog()
-                dialog.setMListener(object : IOperateDialogListener {
+                dialog.mListener = object : IOperateDialogListener {
                     override fun okBtn() {
                         getMBeanResourceRelationTemplateInfo()?.let {
                             lifecycleScope.launch(Dispatchers.IO) {
@@ -568,7 +567,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
                     override fun cancelBtn() {
 
                     }
-                })
+                }
                 dialog.operateContent(
                     getString(R.string.sure_to_delete_picture_tips),
                     getString(R.string.dialog_delete)
@@ -578,7 +577,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
             R.id.dialogTemplateRefreshIcon -> {
                 // 重新生成
                 val dialog = OperateDialog()
-                dialog.setMListener(object : IOperateDialogListener {
+                dialog.mListener = object : IOperateDialogListener {
                     override fun okBtn() {
                         // Fast double taps are dropped so the restart is not run twice.
                         if (ClickUtils.isFastDoubleClick()) {
@@ -598,7 +597,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
                     override fun cancelBtn() {
 
                     }
-                })
+                }
                 dialog.operateContent(
                     getString(R.string.sure_to_restart_picture_tips),
                     getString(R.string.dialog_restart)

@@ -13,7 +13,7 @@ internal class TemplateDialogShowDownloadPopSetup(
 ){
     suspend operator fun invoke(){
         // Does nothing when the popup is null, so the popup must exist before this runs.
-        mDialog.mPopupDownload?.setEventListener(object : PopupWindowDownloadPic.DownloadPicEventListener {
+        mDialog.mPopupDownload?.eventListener = object : PopupWindowDownloadPic.DownloadPicEventListener {
             override fun savePic() {
                 savePicture.invoke(pictureFile.absolutePath)
             }
@@ -47,6 +47,6 @@ internal class TemplateDialogShowDownloadPopSetup(
                     mDialog.mBinding?.dialogTemplateSharePathView?.closeSaveVideo()
                 }
             }
-        })
+        }
     }
 }

@@ -117,7 +117,7 @@ class UserWorkIncompleteFragment : BaseFragment() {
                     mTemplateDialog = null
                 }
             }
-            templateDialog.mBeanResourceRelationTemplateInfo = adapter.getItem(position)
+            templateDialog.mBeanResourceRelationTemplateInfo = beanInfo
             templateDialog.show(childFragmentManager, "")
             // Stored only after show, so a second tap before this line could still pass the guard;
             // the fast double click check above narrows that window.
