@@ -40,7 +40,7 @@ class CalendarBean(
 
     val oldCoverPath: String? get() = mBeanResourceManager?.oldCoverPath
 
-    val oldKey: String? get() = mBeanResourceManager?.oldKey
+    val oldKey: String get() = mBeanResourceManager?.oldKey ?: ""
 
     fun v25BeanResourceContents() = mBeanResourceManager?.v25BeanResourceContents()
 

@@ -53,7 +53,7 @@ class CalendarFragment : BaseFragment() {
         mCalendarAdapter = CalendarAdapter()
         mCalendarAdapter?.addChildClickViewIds(R.id.ivLike,R.id.flLike)
         mBinding?.rvCalendar?.apply {
-            layoutManager = QuickGridLayoutManager(requireContext(), TemplateConfig.getTemplateSpanCount())
+            layoutManager = QuickGridLayoutManager(requireContext(), TemplateConfig.templateSpanCount)
             adapter = mCalendarAdapter
             // Removing the item animator lets notifyItemChanged rebind a row at once, with no fade
             // between old and new content.
@@ -350,7 +350,7 @@ class CalendarFragment : BaseFragment() {
         }
     }
 
-    override fun getLayoutViewID(inflater: LayoutInflater, container: ViewGroup) =
+    override fun getLayoutViewID(inflater: LayoutInflater, container: ViewGroup?) =
             inflater.inflate(R.layout.fragment_calendar, container, false).also {
                 mBinding = FragmentCalendarBinding.bind(it)
             }

@@ -119,7 +119,7 @@ class CalendarAdapter(data: MutableList<CalendarBean>? = null) :
                         .setVisible(R.id.tvWorkColorProgress, true)
                         .setText(
                             R.id.tvWorkColorProgress,
-                            beanTemplateInfo?.colorProgress
+                            beanTemplateInfo?.getColorProgress()
                         )
                 }
                 2 -> {

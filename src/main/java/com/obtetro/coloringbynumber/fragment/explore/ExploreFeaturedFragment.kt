@@ -206,9 +206,9 @@ class ExploreFeaturedFragment : BaseFragment(), View.OnClickListener {
                                     TDEventUtils.logClickEvent("check_now")
                                     if (requireActivity() is TemplateActivity) {
                                         beanResourceRelation.v25BeanResourceContents()?.let {
-                                            (requireActivity() as TemplateActivity).startColorActivity(v25Info = it,
-                                                thumbPath = beanResourceRelation.v25ThumbnailUrlOrPath(),
-                                                aspectRadio = beanResourceRelation.aspectRadio(), isSupportAnim = beanResourceRelation.getBeanTemplateInfo()?.showAlphaAnim()?:true)
+                                            (requireActivity() as TemplateActivity).startColorActivity(it,
+                                                mImageUrl = beanResourceRelation.v25ThumbnailUrlOrPath(),
+                                                mRadio = beanResourceRelation.aspectRadio(), mShowAlpha = beanResourceRelation.getBeanTemplateInfo()?.showAlphaAnim()?:true)
                                         }
                                     }
                                 }.showView(it)
@@ -319,7 +319,7 @@ class ExploreFeaturedFragment : BaseFragment(), View.OnClickListener {
                 )
                 mFeaturedBinding?.featuredCuratedAlbumContentTv?.text = mCuratedAlbum.showTitle
                 mFeaturedBinding?.featuredCuratedAlbumContentLayout?.setOnClickListener {
-                    ExploreThemeContentActivity.start(mContext,mCuratedAlbum.id,from = "curated_page", source = "explore")
+                    ExploreThemeContentActivity.start(mContext,mCuratedAlbum.id,"curated_page", location = "explore")
                 }
             }
 
@@ -376,7 +376,7 @@ class ExploreFeaturedFragment : BaseFragment(), View.OnClickListener {
 
             if (it.isSuccess){
                 it.getOrThrow().let { list ->
-                    mThemeAdapter.setNewInstance(list)
+                    mThemeAdapter.setNewInstance(list.toMutableList())
                 }
             }
             it.exceptionOrNull()
@@ -419,7 +419,7 @@ class ExploreFeaturedFragment : BaseFragment(), View.OnClickListener {
             if (it.isSuccess){
                 it.getOrThrow().let { list ->
                     mFeaturedBinding?.featuredEventTitleTv?.setVisible(list.isNotEmpty())
-                    mEventsAdapter.setNewInstance(list)
+                    mEventsAdapter.setNewInstance(list.toMutableList())
                 }
             }
 
@@ -439,7 +439,7 @@ class ExploreFeaturedFragment : BaseFragment(), View.OnClickListener {
     private fun jumpLink(url: String) {
         when {
             url.contains("facebook") -> {
-                requireContext().joinFacebook(url)
+                joinFacebook(requireContext(), url)
             }
             url.startsWith("https://qm.qq.com")->{
                 val code = Uri.parse(url).getQueryParameter("code")

@@ -268,7 +268,7 @@ class ExploreRecordTools {
      * 单个checkmodule数据比较
      * @param categoryId 新专辑id
      * */
-    private fun checkSingleExploreInfo(categoryId: String, resourceIdList: MutableList<String>, recordIdInfo: String, recordList: MutableList<String>) {
+    private fun checkSingleExploreInfo(categoryId: String, resourceIdList: MutableList<String>, recordIdInfo: String, recordList: List<String>) {
         // The id must match, and the sizes must match.
         if (recordIdInfo != categoryId) {
             SPFAppInfo.judgeExploreRedIcon = true

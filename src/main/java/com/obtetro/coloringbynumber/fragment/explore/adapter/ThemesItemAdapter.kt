@@ -100,7 +100,7 @@ class ThemesItemAdapter : BaseQuickAdapter<BeanResourceRelationTemplateInfo, Bas
         Glide.with(ivThumbnail.context)
                 .load(coverUrl)
                 .override(newWidth, newHeight)
-                .signature(ObjectKey(item.oldKey))
+                .signature(ObjectKey(item.oldKey ?: ""))
                 .placeholder(roundDrawable)
                 .transform(CenterCrop())
                 .into(ivThumbnail)

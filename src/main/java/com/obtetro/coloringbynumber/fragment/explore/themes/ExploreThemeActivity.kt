@@ -86,7 +86,7 @@ class ExploreThemeActivity : BaseActivity(), View.OnClickListener {
         mViewModelThemes.mLiveDataExploreThemes.observe(this) {
             // Failed loads are ignored, leaving whatever list is already shown.
             if (it.isSuccess) {
-                mThemesAdapter.setNewInstance(it.getOrNull())
+                mThemesAdapter.setNewInstance(it.getOrNull()?.toMutableList())
             }
         }
     }

@@ -232,7 +232,7 @@ class ExploreThemeContentActivity : BaseActivity(), View.OnClickListener {
         mThemeViewModel.mLiveDataExploreThemes.observe(this) { result ->
             result.onSuccess { themesAndBeans ->
                 initHeaderViewInfo(themesAndBeans.first)
-                mThemeItemAdapter.setNewInstance(themesAndBeans.second)
+                mThemeItemAdapter.setNewInstance(themesAndBeans.second.toMutableList())
             }.onFailure {
             }
         }
@@ -285,12 +285,12 @@ class ExploreThemeContentActivity : BaseActivity(), View.OnClickListener {
             val mBeanTemplate = BeanTemplateInfoDBM()
             mBeanTemplate.updateTime = System.currentTimeMillis()
             mBeanTemplate.isPainted = 0
-            mBeanTemplate.rewardStatus = 2
+            mBeanTemplate.isRewardStatus = 2
             mBeanTemplate.packageResourceId = mResource.itemResourceId() ?: ""
             mBeanTemplate.packageId = mResource.businessPackageId() ?: ""
             mBeanTemplate.resourceCode = mResource.itemCode()
             mBeanTemplate.userId = "0"
-            mBeanTemplate.svgDone = 0
+            mBeanTemplate.isSvgDone = 0
             DBUserManager.INSTANCE.daoTemplate().insertJavaSingleTemplateInfo(mBeanTemplate)
             // Gives the insert a short pause before the painting screen starts.
             delay(100)

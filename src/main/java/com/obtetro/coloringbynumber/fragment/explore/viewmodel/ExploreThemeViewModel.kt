@@ -41,10 +41,10 @@ class ExploreThemeViewModel : ViewModel() {
 
                     // Indexes templates by packageResourceId; when two share an id the later one
                     // replaces the earlier, yet both were already counted toward paintNumbers.
-                    val mapTemplateQuery = DBUserManager.INSTANCE.daoTemplate().queryTemplateInfoByPackageResourceIds(SPFAppInfo.getUserId(), mapResult)?.run {
+                    val mapTemplateQuery = DBUserManager.INSTANCE.daoTemplate().queryTemplateInfoByPackageResourceIds(SPFAppInfo.userId, mapResult)?.run {
                         val map = mutableMapOf<String, BeanTemplateInfoDBM>()
                         forEach { template ->
-                            if (template.isPainted() == 2) {
+                            if (template.isPainted == 2) {
                                 paintNumbers++
                             }
                             map[template.packageResourceId] = template
