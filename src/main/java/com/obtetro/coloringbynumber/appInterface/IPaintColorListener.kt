@@ -7,13 +7,13 @@ import com.obtetro.coloringbynumber.bean.BeanPaintColor
  */
 interface IPaintColorListener {
 
-    fun changeSelectPaint(mBean: BeanPaintColor)
+    fun changeSelectPaint(mBean: BeanPaintColor?)
 
     fun paintRefresh()
 
-    fun showProgress(progress: Float, mBean: BeanPaintColor)
+    fun showProgress(progress: Float, mBean: BeanPaintColor?)
 
-    fun hideProgress(progress: Float, mBean: BeanPaintColor)
+    fun hideProgress(progress: Float, mBean: BeanPaintColor?)
 
     fun minScale()
 

@@ -134,11 +134,11 @@ data class BeanPaintColor(val mSvgColorItem: SvgColorInfo? = null, val mBlockCol
      */
     private fun mColorBallAnimation(startScale: Float, endScale: Float, animObject: (ValueAnimator) -> Unit, startFun: () -> Unit, endFun: () -> Unit, progressEvent: (Float) -> Unit) {
         // curScale is written before listeners run so they read the new scale when redrawing.
-        colorBallAnim(startScale, endScale, animObject, startFun = startFun, progressEvent = {
+        colorBallAnim(startScale, endScale, animObject, animStart = startFun, animUpdate = {
             curScale = it
             progressEvent.invoke(it)
             mListener?.paintRefresh()
-        }, endFun = endFun)
+        }, animEnd = endFun)
     }
 
 }

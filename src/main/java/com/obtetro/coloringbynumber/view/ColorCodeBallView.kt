@@ -23,7 +23,7 @@ import com.obtetro.coloringbynumber.appInterface.IColorAdapterListener
 import com.obtetro.coloringbynumber.appInterface.IPaintColorListener
 import com.obtetro.coloringbynumber.bean.BeanPaintColor
 import com.obtetro.coloringbynumber.tools.colorBallPaintedAnim
-import com.tools.color.layout.info.base.getDp
+import com.obtetro.coloringbynumber.tools.getDp
 
 /**
  * Draws one colour ball whose radius is half its width times the bean's curScale, sitting on the
