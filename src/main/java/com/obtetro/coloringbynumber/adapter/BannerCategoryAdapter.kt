@@ -62,7 +62,7 @@ class BannerCategoryAdapter(
     fun refreshTemplate(templateBean: BeanTemplateInfoDBM?) {
         data.forEachIndexed { index, bannerBean ->
             if (templateBean != null && bannerBean.resTemplateBean?.v25BeanResourceContents()?.id == templateBean.packageResourceId) {
-                bannerBean.resTemplateBean?.setBeanTemplateInfo(templateBean)
+                bannerBean.resTemplateBean?.beanTemplateInfo = templateBean
                 notifyItemChanged(index)
                 return
             }

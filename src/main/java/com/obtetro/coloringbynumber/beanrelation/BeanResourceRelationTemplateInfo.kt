@@ -90,18 +90,18 @@ class BeanResourceRelationTemplateInfo(
     var oldCoverPath: String? = v25ThumbnailUrlOrPath()
 
     @JvmField
-    var oldKey: String? = templateKey()
+    var oldKey: String = templateKey()
 
     @JvmField
-    var objectKey: String? = oldKey
+    var objectKey: String = oldKey
 
     fun getBeanTemplateInfo(): BeanTemplateInfoDBM? = beanTemplateInfo
 
     fun getOldCoverPath(): String? = oldCoverPath
 
-    fun getOldKey(): String? = oldKey
+    fun getOldKey(): String = oldKey
 
-    fun getObjectKey(): String? = objectKey
+    fun getObjectKey(): String = objectKey
 
     fun v25BeanResourceContents(): V25BeanResourceContentsDBM? = v25Resource
 

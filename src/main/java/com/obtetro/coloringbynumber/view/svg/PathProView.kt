@@ -2129,7 +2129,7 @@ class PathProView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         invalidate()
                     }
 
-                    override fun animFinish(mBean: BeanPaintAnim?) {
+                    override fun animFinish(mBean: BeanPaintAnim) {
                         // Finished animations remove themselves from the list so it only holds
                         // running ones.
                         mBeanPaintList.remove(mBean)
