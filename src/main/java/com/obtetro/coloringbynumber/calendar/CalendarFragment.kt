@@ -368,7 +368,7 @@ class CalendarFragment : BaseFragment() {
             }, 500)
         }
         eventReportDaily()
-        LikeShowRuler.getInstance().showLikeGuide(mBinding?.rvCalendar,mCalendarAdapter, mBinding?.root )
+        LikeShowRuler.instance.showLikeGuide(mBinding?.rvCalendar,mCalendarAdapter, mBinding?.root )
 
     }
     private fun eventReportDaily(){ TDEventUtils.logShowEvent("daily_page") }
