@@ -324,7 +324,7 @@ class AchievementActivity : AbsAdvRelatedActivity(), View.OnClickListener {
                         mGoDialog.showIcon(
                             item.colorIcon,
                             beanLevel.level,
-                            item.mAchievement?.languageDesTitle
+                            item.getAchievementContent()
                         )
                         mGoDialog.show()
                     }

@@ -86,7 +86,7 @@ class CollectHomeFragment : BaseFragment() {
                     }
                 }
 
-                HobbyCollectionActivity.start(requireContext(), it, bean.categoryBean?.defaultText?:"", null, location)
+                HobbyCollectionActivity.start(requireContext(), it, bean.v25CategoryBean?.defaultText?:"", null, location)
             }
         }
 
@@ -107,8 +107,8 @@ class CollectHomeFragment : BaseFragment() {
     override fun initData() {
         // Observes with the fragment as owner, so updates stop when the fragment is destroyed;
         // each emission replaces the whole adapter list.
-        v25HobbyCollectionViewModel.getHomeHobbyCollectionListObserver().observe(this) {
-            mAdapter?.setNewInstance(it)
+        v25HobbyCollectionViewModel.homeHobbyCollectionListObserver.observe(this) {
+            mAdapter?.setNewInstance(it.toMutableList())
         }
         v25HobbyCollectionViewModel.requestHomeHobbyCollection()
     }
@@ -151,7 +151,7 @@ class CollectHomeFragment : BaseFragment() {
                 // unchanged, but the item is still redrawn and the callbacks still fire.
                 if (hobbyCollected != null) {
                     val currentTimeMillis = System.currentTimeMillis()
-                    hobbyCollected.received = true
+                    hobbyCollected.isReceived = true
                     hobbyCollected.receivedTime = currentTimeMillis
                     // 更新内存数据
                     bean.receiveTime = currentTimeMillis

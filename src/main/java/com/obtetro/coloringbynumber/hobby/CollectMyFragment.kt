@@ -131,7 +131,7 @@ class CollectMyFragment : BaseFragment() {
                     .into(mBinding!!.ivBadge111)
 
 
-                mAdapter?.setNewInstance(list)
+                mAdapter?.setNewInstance(list.toMutableList())
             }
         }
         v25HobbyCollectionViewModel.requestCollectedBadge()

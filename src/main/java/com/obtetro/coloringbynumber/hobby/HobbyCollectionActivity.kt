@@ -113,7 +113,7 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
         // then adds half the height of a 22sp line of text. For example, at dw = 828 this is 584
         // plus half the text height.
         titleMarginHeight = TemplateConfig.dw.toFloat()/414 * 292 + measureTextSize("ABC",22f.sp).second.toFloat()/2
-        Logger.d(TAG, "titleMarginHeight = $titleMarginHeight")
+        Logger.d(TAG.orEmpty(), "titleMarginHeight = $titleMarginHeight")
 
         mBinding?.apply {
             ivBack.setOnClickListener(this@HobbyCollectionActivity)
@@ -156,11 +156,15 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
                 // next one to open.
                 if (mTemplateDialog != null) return@setOnItemClickListener
                 mTemplateDialog = TemplateDialog().apply {
-                    setMTemplateListener(object : ITemplateDialogListener {
-                        override fun onDismiss() {
+                    mTemplateListener = object : ITemplateDialogListener {
+                        override fun enterPaint(mResource: BeanResourceRelationTemplateInfo?, tag: String) {
+                            mResource?.let { startPlayerActivity(it) }
+                        }
+
+                        override fun closeDialog() {
                             mTemplateDialog = null
                         }
-                    })
+                    }
                     mBeanResourceRelationTemplateInfo = itemBean
                     show(supportFragmentManager, categoryId)
                 }
@@ -202,7 +206,7 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
                                 // don't pile up callbacks. Without this, updateLike would fire
                                 // once for every earlier tap.
                                 removeAllAnimatorListeners()
-                                mLikeViewModel.updateLike(item, position)
+                                mLikeViewModel.likeRes(item.v25BeanResourceContents(), item.beanTemplateInfo, position)
                             }
                             override fun onAnimationCancel(animation: Animator) {}
                             override fun onAnimationRepeat(animation: Animator) {}
@@ -253,7 +257,7 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
                         e: GlideException?, model: Any?, target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        Logger.d(TAG, "onLoadFailed")
+                        Logger.d(TAG.orEmpty(), "onLoadFailed")
                         return false
                     }
 
@@ -261,7 +265,7 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
                         resource: Bitmap, model: Any, target: Target<Bitmap>?,
                         dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
-                        Logger.d(TAG, "onResourceReady")
+                        Logger.d(TAG.orEmpty(), "onResourceReady")
                         return false
                     }
                 }).submit()
@@ -328,7 +332,7 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
                 // The offset is accumulated from the dy deltas, not read from the layout manager.
                 // It is never reset, so it relies on only receiving scroll deltas from this list.
                 mTotalScrollDistance += dy
-                Logger.d(TAG, "mTotalScrollDistance = $mTotalScrollDistance  dy = $dy")
+                Logger.d(TAG.orEmpty(), "mTotalScrollDistance = $mTotalScrollDistance  dy = $dy")
                 // Above the threshold the header is still visible, so the floating back and info
                 // buttons show. Past it, the toolbar replaces them.
                 if (titleMarginHeight > mTotalScrollDistance) {
@@ -377,7 +381,7 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
      *
      */
     fun refreshData(template: BeanTemplateInfoDBM?){
-        mHobbyItemAdapter?.updateData(template)
+        template?.let { mHobbyItemAdapter?.updateData(it) }
         mHobbyItemAdapter?.apply {
             //进度Num
             val dataInfo = this.data
@@ -397,12 +401,9 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
         mResource: BeanResourceRelationTemplateInfo,
         mView: View? = null
     ) {
-            // The IO launch just switches straight back to Main. Starting the activity must happen
-            // on the main thread.
+            // The reward-unlocked template is stored on IO, then the painting screen opens on Main.
             lifecycleScope.launch(Dispatchers.IO) {
-                withContext(Dispatchers.Main) {
-                    startPlayerActivity(mResource, rewardUnLock = true, mView = mView)
-                }
+                saveBeanTemplateJumpActivity(mResource, this@HobbyCollectionActivity, mView)
             }
     }
 
@@ -463,17 +464,14 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
      * 弹窗看广告流程
      */
     private fun showRewardVideo(rewardComplete: () -> Unit) {
-        AdsActivityManager.showRewardAds("picture", false, {
-        }, { videoId ->
+        AdsActivityManager.showRewardAds("picture", false, RewardVideoNoOpIntCallback, { videoId ->
             if (videoId != 1) {
                 AdvLoadingDialogFragment.getInstance().apply {
-                    setOnAdvLoadingListener { _, _, _ -> rewardComplete.invoke() }
+                    setOnAdvLoadingListener(RewardVideoResultCallback(rewardComplete))
                     show(supportFragmentManager, "AdvLoadingDialogFragment")
                 }
             }
-        }, {
-            rewardComplete.invoke()
-        })
+        }, RewardVideoCloseCallback(rewardComplete))
     }
 
     override fun initData() {
@@ -566,7 +564,7 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        LikeShowRuler.getInstance().showLikeGuide(mBinding?.rvTopic, mHobbyItemAdapter, mBinding?.root)
+        LikeShowRuler.instance.showLikeGuide(mBinding?.rvTopic, mHobbyItemAdapter, mBinding?.root)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,26 +14,26 @@ import kotlinx.coroutines.withContext
 internal suspend fun saveBeanTemplateJumpActivity(
     beanInput: BeanResourceRelationTemplateInfo,
     activity: HobbyCollectionActivity,
-    view: View,
+    view: View?,
 ): Unit {
     // Null ids from the source are stored as empty strings, while resourceCode is stored exactly
     // as returned.
     val model = BeanTemplateInfoDBM()
     val src = beanInput
     model.updateTime = System.currentTimeMillis()
-    model.painted = 0
-    model.rewardStatus = 2
+    model.isPainted = 0
+    model.isRewardStatus = 2
     model.packageResourceId = src.itemResourceId() ?: ""
     model.packageId = src.businessPackageId() ?: ""
     model.resourceCode = src.itemCode()
     model.userId = "0"
-    model.svgDone = 0
+    model.isSvgDone = 0
     // The insert runs on whatever dispatcher the caller uses; only the jump below is moved to
     // Main.
     DBUserManager.INSTANCE.daoTemplate().insertJavaSingleTemplateInfo(model)
     // The jump starts at least 100 ms after the insert returns.
     delay(100L)
     withContext(Dispatchers.Main) {
-        showBeanTemplateJump(activity, beanInput, view)
+        activity.startPlayerActivity(beanInput, rewardUnLock = true, mView = view)
     }
 }

@@ -54,7 +54,7 @@ class PopExplorePush(
         // the thumbnail path is the same.
         Glide.with(mContext)
             .load(thumb)
-            .signature(ObjectKey(mBeanInfo.oldKey))
+            .signature(ObjectKey(mBeanInfo.oldKey ?: System.currentTimeMillis()))
             .transform(CenterCrop(), RoundedCorners(20f.dpInt))
             .into(mExploreBinding.popPushTemplateIcon)
     }

@@ -256,7 +256,7 @@ class ReceiveCollectPopup(
                 // total.
                 tvAnimCollectNum.text = "${it.templateTotalNum}/${it.templateTotalNum}"
 
-                tvAnimReceiveTime.text = "- " + it.receivedTime.timeStampToDate3() + " -"
+                tvAnimReceiveTime.text = "- " + timeStampToDate3(it.receivedTime) + " -"
 
                 Glide.with(mContext)
                     .load(it.badgeUrl)

@@ -31,9 +31,9 @@ class AdapterAchievement : BaseQuickAdapter<BeanAchievement, BaseViewHolder>(R.l
         holder.setGone(R.id.adapterHintBtnRootLayout, false)
 
         // 成就名称
-        val title: String? = item.achievementTitle
+        val title: String? = item.getAchievementTitle()
         // 成就描述
-        val content: String? = item.achievementContent
+        val content: String? = item.getAchievementContent()
         holder.setText(R.id.adapterTitleTv, title)
         // 成就图标
         val icon: Int? = if (item.curAchievementLevel == 0) {

@@ -47,12 +47,12 @@ class PopupAchievementToast(mContext: Context, goToActivity: () -> Unit) : Popup
         mBean.colorIcon?.toInt()?.let { mImage ->
             mBinding.popupToastIcon.setImageResource(mImage)
         }
-        mBinding.popupToastTitleTv.text = mBean.achievementTitle
+        mBinding.popupToastTitleTv.text = mBean.getAchievementTitle()
         // The content and number texts are set only when a reward detail exists. Otherwise they
         // keep their previous values.
         mBean.judgeRewardToBeClaimed()?.let { mDetail ->
             mBinding.popupToastContentTv.text =
-                mBean.achievementContent?.replace("X", calculateNumber(mDetail.level))
+                mBean.getAchievementContent()?.replace("X", calculateNumber(mDetail.level))
             mBinding.popupNumberTv.text = calculateNumber(mDetail.level)
         }
     }

@@ -98,7 +98,7 @@ class HobbyItemAdapter: BaseQuickAdapter<BeanResourceRelationTemplateInfo, BaseV
             Glide.with(context)
                 .load(item.oldCoverPath)
                 .override((mWidth * 1f).toInt(),(mHeight * 1f).toInt())
-                .signature(ObjectKey(item.oldKey))
+                .signature(ObjectKey(item.oldKey ?: System.currentTimeMillis()))
                 .transform(
                     CenterCrop(),
                     RoundedCorners(roundingRadius)
@@ -155,7 +155,7 @@ class HobbyItemAdapter: BaseQuickAdapter<BeanResourceRelationTemplateInfo, BaseV
             val mFlSub = holder.getView<View>(R.id.flSub)
             // The subscribe overlay replaces the day text, so the text is hidden exactly when the
             // overlay shows.
-            val notSub = !SPFAppInfo.isSubscribed && SPFAppInfo.abTestUnlockAll == CommonConstants.ABNums.b.toString()
+            val notSub = !SPFAppInfo.isSubscribed() && SPFAppInfo.abTestUnlockAll == CommonConstants.ABNums.b.toString()
             mFlSub.setVisible(notSub)
             holder.setGone(R.id.hobbyAdapterContent,notSub)
         }
@@ -208,9 +208,9 @@ class HobbyItemAdapter: BaseQuickAdapter<BeanResourceRelationTemplateInfo, BaseV
                 mFlLast?.run {
                     val t = position
                     Logger.d(TAG, "error1 -> position = $t mFlLast = ${mFlLast.hashCode()}")
-                    showAlphaOutAnimation(mFlLast, 150) {
+                    showAlphaOutAnimation(mFlLast, 150, animationEnd = {
                         mFlLast = null
-                    }
+                    })
                 }
             }
             return
@@ -222,10 +222,10 @@ class HobbyItemAdapter: BaseQuickAdapter<BeanResourceRelationTemplateInfo, BaseV
         // The previous overlay fades out and its row is rebound once the fade ends.
         if (tempP >= 0) {
             Logger.d(TAG, "tempP = $tempP mFlLast = ${mFlLast.hashCode()}")
-            showAlphaOutAnimation(mFlLast, 150) {
+            showAlphaOutAnimation(mFlLast, 150, animationEnd = {
                 mFlLast = null
                 notifyItemChanged(tempP)
-            }
+            })
         }
         if (mLongClickPosition >= 0) {
             Logger.d(TAG, "mLongClickPosition = $mLongClickPosition mFlLast = ${mFlLast.hashCode()}")

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.base.module.tools.model_base.tools.TemplateConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.obtetro.coloringbynumber.App
 import com.obtetro.coloringbynumber.base.BaseViewModel
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.bean.HobbyCollectedBean
@@ -53,8 +54,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
     fun requestHomeHobbyCollection() {
         // schedule wraps the database work with threading. The disposable is registered so it is
         // released together with the ViewModel.
-        val disposable = schedule(
-            Single.create<List<HomeHobbyCollectionBean>> {
+        val disposable = Single.create<List<HomeHobbyCollectionBean>> {
                 val hobbyCollectRelationDBMList = V25DBDataManager.INSTANCE.v25DaoCategory()
                     .queryCategoryListByTypeCollectNotSuspendRelation(
                         "COLLECTION",
@@ -77,7 +77,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                      * 爱好收集模块下的作品全部过滤
                      * 如果全部都不符合发布规则，这个爱好收集模块被剔除
                      */
-                    (categoryRelation.getV25BeanResourceList()?.filter { resourceContentsDBM ->
+                    (categoryRelation.v25BeanResourceList?.filter { resourceContentsDBM ->
                         val activeDate = resourceContentsDBM.activeDate ?: "1970-01-01"
                         // Dates are compared as strings, so this relies on activeDate and
                         // currentDate sharing a zero-padded, year-first format in which lexical
@@ -94,7 +94,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                     /**
                      * 遍历一下resourceList，拿到符合规则的
                      */
-                    categoryDBMRelationShip.getV25BeanResourceList()?.forEach { resourceContentsDBM ->
+                    categoryDBMRelationShip.v25BeanResourceList?.forEach { resourceContentsDBM ->
                         if (
                             resourceContentsDBM.status == "1"
                             && resourceContentsDBM.deleted == 0
@@ -146,7 +146,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                         val list =
                             resourceContentsList.sortedBy { it.sequence }
                         if (list.isNotEmpty()) {
-                            list.first().getContentSnapshot()?.otherResource
+                            list.first().contentSnapshot?.otherResource
                         } else {
                             null
                         }
@@ -155,18 +155,18 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                     }
                     Logger.d(TAG, "coverUrl = $coverUrl")
                     val hobbyCollection = HomeHobbyCollectionBean(
-                        categoryBeanName = LanguageUtils.synGetLanguage(categoryDBMRelationShip.v25BeanCategoryDBM.defaultText
+                        showTitle = LanguageUtils.synGetLanguage(categoryDBMRelationShip.v25BeanCategoryDBM.defaultText
                             ?: ""),
-                        totalPicNum = categoryDBMRelationShip.v25BeanCategoryDBM.worksTotal?.toInt()
+                        totalNum = categoryDBMRelationShip.v25BeanCategoryDBM.worksTotal?.toInt()
                             ?: 0,
-                        collectedPicNum = hobbyCollected?.alReadyCollectionPicIdMap?.size
+                        collectedNum = hobbyCollected?.alReadyCollectionPicIdMap?.size
                             ?: 0,
-                        icon = categoryDBMRelationShip.v25BeanCategoryDBM.icon,
+                        badgeUrl = categoryDBMRelationShip.v25BeanCategoryDBM.icon,
                         coverUrl = coverUrl,
-                        isHaveMore = (categoryDBMRelationShip.v25BeanCategoryDBM.worksTotal?.toInt()
+                        showInProgress = (categoryDBMRelationShip.v25BeanCategoryDBM.worksTotal?.toInt()
                             ?: 0) > resourceContentsList.size,
-                        isNew = isNew,
-                        receivedTime = hobbyCollected?.receivedTime ?: 0L,
+                        showNew = isNew,
+                        receiveTime = hobbyCollected?.receivedTime ?: 0L,
                         v25CategoryBean = categoryDBMRelationShip.v25BeanCategoryDBM
                     )
                     Logger.d(TAG, hobbyCollection.toString())
@@ -174,7 +174,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                 }
                 it.onSuccess(homeHobbyCollectionList)
             }
-        ).subscribe({
+        .schedule().subscribe({
             homeHobbyCollectionListObserver.value = it
             Logger.d(TAG, "requestHomeHobbyCollection ${it.size}")
         }, {
@@ -193,8 +193,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
         if (templateId.isNullOrEmpty()) {
             return
         }
-        val disposable = schedule(
-            Single.create<Triple<String, String, Boolean>> {
+        val disposable = Single.create<Triple<String, String, Boolean>> {
                 val hobbyCollectedDao = DBUserManager.INSTANCE.hobbyCollectedDao()
                 // The stored record is looked up by category name. When none exists, a fresh
                 // unreceived record is built from the category row. If the category row is also
@@ -231,6 +230,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                     // category whose total is 0.
                     if (map.size == hobbyCollected.templateTotalNum) {
                         SPFAppInfo.collectNum += 1
+                        App.mInstance.mAchievementViewModel?.achievementTypeAddProgress(9)
                         // Only the first three finished categories raise an achievement event.
                         // Counts above 3 are stored but log nothing.
                         when (SPFAppInfo.collectNum) {
@@ -245,7 +245,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                     it.onSuccess(Triple(categoryId, hobbyCollected.categoryName, hobbyCollected.isReceived))
                 }
             }
-        ).subscribe({
+        .schedule().subscribe({
             Logger.d(TAG, "requestRefreshHobbyCollected = $it")
             hobbyCollectFinishObserver.value = it
         }, {
@@ -259,8 +259,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
      * @param categoryId String
      */
     fun requestHobbyCollection(categoryId: String) {
-        val disposable = schedule(
-            Single.create<Triple<HomeHobbyCollectionBean, HobbyCollectedBean?, Long>> {
+        val disposable = Single.create<Triple<HomeHobbyCollectionBean, HobbyCollectedBean?, Long>> {
                 val hobbyCollectRelationDBM =
                     V25DBDataManager.INSTANCE.v25DaoCategory().synQueryRelationByCategoryTypeById(
                         "COLLECTION",
@@ -291,7 +290,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                         // Subscribers in AB group b see every template, including ones whose
                         // activeDate is still in the future. Everyone else sees only released
                         // templates.
-                        if (SPFAppInfo.isSubscribed && SPFAppInfo.abTestUnlockAll == CommonConstants.ABNums.b.toString()) {
+                        if (SPFAppInfo.isSubscribed() && SPFAppInfo.abTestUnlockAll == CommonConstants.ABNums.b.toString()) {
                             resourceContentsList.add(resourceContentsDBM)
                         } else {
                             if ((resourceContentsDBM.activeDate
@@ -321,15 +320,15 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                  * 爱好收集 分类信息
                  */
                 val hobbyCollection = HomeHobbyCollectionBean(
-                    categoryBeanName = LanguageUtils.synGetLanguage(v25BeanCategoryDBM.defaultText
+                    showTitle = LanguageUtils.synGetLanguage(v25BeanCategoryDBM.defaultText
                         ?: ""),
-                    totalPicNum = v25BeanCategoryDBM.worksTotal?.toInt() ?: 0,
-                    collectedPicNum = hobbyCollected?.alReadyCollectionPicIdMap?.size
+                    totalNum = v25BeanCategoryDBM.worksTotal?.toInt() ?: 0,
+                    collectedNum = hobbyCollected?.alReadyCollectionPicIdMap?.size
                         ?: 0,
-                    description = LanguageUtils.synGetLanguage(v25BeanCategoryDBM.detail
+                    des = LanguageUtils.synGetLanguage(v25BeanCategoryDBM.detail
                         ?: ""),
-                    icon = v25BeanCategoryDBM.icon,
-                    badgeColor = getBadgeColorInt(v25BeanCategoryDBM.colorcode),
+                    badgeUrl = v25BeanCategoryDBM.icon,
+                    badgeColorInt = getBadgeColorInt(v25BeanCategoryDBM.colorcode),
                     v25CategoryBean = v25BeanCategoryDBM
                 )
 
@@ -338,7 +337,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                 val packageIds = arrayListOf<String?>()
                 resourceContentsList.forEach { resourceContentsDBM ->
                     if (resourceContentsDBM.status == "1"
-                        && resourceContentsDBM.getDeleted() == 0
+                        && resourceContentsDBM.deleted == 0
                     ) {
                         packageIds.add(resourceContentsDBM.id)
                     }
@@ -351,7 +350,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                 // resource can be paired with its download record. Resources never downloaded get
                 // a null template.
                 DBUserManager.INSTANCE.daoTemplate()
-                    .querySynTemplateListByResourceIdNotLiveData("0", packageIds)
+                    .querySynTemplateListByResourceIdNotLiveData("0", packageIds.filterNotNull())
                     .forEach { beanTemplateInfoDBM ->
                         templateBeannMap[beanTemplateInfoDBM.packageResourceId] =
                             beanTemplateInfoDBM
@@ -383,7 +382,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                 val coverUrl = if (hobbyCollectRelationDBM.v25BeanCategoryDBM.backgroundimage.isNullOrEmpty()) {
                     val list = templateInfoList.firstOrNull()
                         ?.v25BeanResourceContents()
-                        ?.getContentSnapshot()
+                        ?.contentSnapshot
                     list?.otherResource
                 } else {
                     hobbyCollectRelationDBM.v25BeanCategoryDBM.backgroundimage
@@ -392,7 +391,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                 hobbyCollection.list = templateInfoList
                 it.onSuccess(Triple(hobbyCollection, hobbyCollected, sendTimeTemp))
             }
-        ).subscribe({
+        .schedule().subscribe({
             hobbyCollectionObserver.value = it
             Logger.d(TAG, "requestHobbyCollection $it")
         }, {
@@ -467,7 +466,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                 list?.forEach { resourceContentsDBM ->
                     if (
                         resourceContentsDBM.status == "1"
-                        && resourceContentsDBM.getDeleted() == 0
+                        && resourceContentsDBM.deleted == 0
                         && ((resourceContentsDBM.activeDate ?: "1970-01-01") <= currentDate)
                         && versionJudge(resourceContentsDBM.showAndroidVersion)
                     ) {
@@ -475,7 +474,7 @@ class HobbyCollectionViewModelV25 : BaseViewModel() {
                         // allowed on this app version count as collected. This matches the filters
                         // used by the list screen.
                         map[resourceContentsDBM.id] =
-                            resourceContentsDBM.getContentSnapshot()?.code ?: ""
+                            resourceContentsDBM.contentSnapshot?.code ?: ""
                     }
                 }
                 hobbyCollectedBean.alreadyCollectionPicIdJson = Gson().toJson(map)
