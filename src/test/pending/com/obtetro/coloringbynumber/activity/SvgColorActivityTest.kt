@@ -12,6 +12,7 @@ import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
 import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.room.v25.V25DBDataManager
+import com.obtetro.coloringbynumber.bean.v25.V25BeanResourceContentsDBM
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.view.svg.PathProView
 import example.studio.content.ContentServer
@@ -60,7 +61,9 @@ class SvgColorActivityTest {
     }
 
     private fun open(id: String = "r1"): ActivityController<SvgColorActivity> {
-        val res = V25DBDataManager.INSTANCE.v25DaoResource().synQueryV25ResourceContentsBeanById(id)!!
+        val res = java.util.concurrent.Executors.newSingleThreadExecutor().submit<V25BeanResourceContentsDBM> {
+            V25DBDataManager.INSTANCE.v25DaoResource().synQueryV25ResourceContentsBeanById(id)
+        }.get()!!
         val intent = Intent(RuntimeEnvironment.getApplication(), SvgColorActivity::class.java)
             .putExtra("svg_path", res.contentSnapshot!!.resource)
             .putExtra("svg_data_id", id)
