@@ -7,11 +7,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ActivityManagerTest {
+
+    // App's ActivityLifecycleStatus pushes each created activity onto the manager.
 
     /** An activity of the app itself. */
     class AppScreen : Activity()
@@ -28,7 +28,6 @@ class ActivityManagerTest {
         val app = appActivity()
         val ad = sdkActivity()
         val popped = appActivity()
-        listOf(app, ad, popped).forEach { manager.pushActivity(it) }
         manager.popActivity(popped)
 
         manager.finishAllActivityExceptMainAndAds()
@@ -43,7 +42,6 @@ class ActivityManagerTest {
     fun finishAllExceptMainFinishesAdsToo() {
         val app = appActivity()
         val ad = sdkActivity()
-        listOf(app, ad).forEach { manager.pushActivity(it) }
 
         manager.finishAllActivityExceptMain()
 

@@ -8,6 +8,7 @@ import com.altador.union.ads.UnionAdsManager
 import com.altador.union_base.ads.inter.InterAdStatusListener
 import com.altador.union_base.ads.reward.RewardAdStatusListener
 import com.altador.union_base.ads.splash.SplashAdStatusListener
+import com.obtetro.coloringbynumber.activity.TemplateActivity
 import com.obtetro.coloringbynumber.bean.AdvShowRuleManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.tools.ChannelTools
@@ -17,7 +18,7 @@ import kotlin.math.abs
 
 object AdsActivityManager {
 
-    private var reference: Activity? = null
+    private var reference: TemplateActivity? = null
 
     internal var isAdsPlaying = false
 
@@ -27,7 +28,7 @@ object AdsActivityManager {
      * The stored activity is used for every reward show and for interstitials when the channel
      * does not use the caller's activity.
      */
-    fun settingAdsActivity(activity: Activity) {
+    fun settingAdsActivity(activity: TemplateActivity) {
         reference = activity
         adSdkInit()
     }

@@ -56,7 +56,7 @@ object UrlConstant {
 
     /**
      * System property naming the content server to use instead of the addresses above, e.g.
-     * "http://127.0.0.1:8080" for the stand-in in stubs/ (com.obtetro.contentserver.ContentServer).
+     * "http://127.0.0.1:8080" for the stand-in in stubs/ (example.studio.content.ContentServer).
      */
     const val CONTENT_SERVER_PROPERTY = "content.server.url"
 

@@ -2,7 +2,7 @@ package com.obtetro.coloringbynumber.adManager
 
 import android.app.Activity
 import android.os.Looper
-import com.base.module.tools.model_base.BaseApp
+import com.obtetro.coloringbynumber.activity.TemplateActivity
 import com.obtetro.coloringbynumber.bean.AdvShowRuleManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.xiaomi.ad.mediation.mimonew.MiMoNewSdk
@@ -14,19 +14,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class AdsActivityManagerTest {
 
-    private lateinit var activity: Activity
+    private lateinit var activity: TemplateActivity
     private val events = mutableListOf<String>()
 
     @Before
     fun setUp() {
-        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        AdsActivityManager.settingAdsActivity(activity)
+        // The home screen hands itself to the ad manager when it is created.
+        activity = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
         idle()
         AdsActivityManager.settingAdsActivity(activity)
         idle()

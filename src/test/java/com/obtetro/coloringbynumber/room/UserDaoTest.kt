@@ -2,7 +2,6 @@ package com.obtetro.coloringbynumber.room
 
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
-import com.base.module.tools.model_base.BaseApp
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.bean.GoodsBoughtBean
 import com.obtetro.coloringbynumber.bean.HobbyCollectedBean
@@ -14,10 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class UserDaoTest {
 
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), DBUserManager::class.java)

@@ -10,10 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class SPFAppInfoTest {
 
     /** Settings read their declared default until written, then the stored value, from the preferences file. */

@@ -9,10 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = com.base.module.tools.model_base.BaseApp::class)
 class TDEventUtilsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()

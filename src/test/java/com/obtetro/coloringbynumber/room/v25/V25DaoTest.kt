@@ -2,7 +2,6 @@ package com.obtetro.coloringbynumber.room.v25
 
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
-import com.base.module.tools.model_base.BaseApp
 import com.obtetro.coloringbynumber.bean.v25.V25BannerInfoBean
 import com.obtetro.coloringbynumber.bean.v25.V25BeanBusinessPackageDBM
 import com.obtetro.coloringbynumber.bean.v25.V25BeanCategoryDBM
@@ -15,10 +14,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class V25DaoTest {
 
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), V25DBDataManager::class.java)

@@ -3,7 +3,6 @@ package com.tools.color.layout.info
 import android.graphics.Color
 import android.graphics.RectF
 import android.os.Looper
-import com.base.module.tools.model_base.BaseApp
 import com.base.module.tools.model_base.tools.ColorUtils
 import com.tools.color.layout.info.bg.BgConstant
 import com.tools.color.layout.info.callback.IColoringListener
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
@@ -31,7 +29,6 @@ import javax.imageio.ImageIO
  * mask.pdf, which Robolectric can't.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class ColoringViewTest {
     @get:Rule
     val tmp = TemporaryFolder()

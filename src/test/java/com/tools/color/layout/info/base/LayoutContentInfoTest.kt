@@ -3,7 +3,6 @@ package com.tools.color.layout.info.base
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.RectF
-import com.base.module.tools.model_base.BaseApp
 import com.base.module.tools.model_base.tools.ColorUtils
 import com.google.gson.Gson
 import com.tools.color.layout.info.bg.BgConstant
@@ -24,7 +23,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -34,7 +32,6 @@ import javax.imageio.ImageIO
  * (number 1), block 2 colour B (number 2). A tap goes through the layers the canvas paints with.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApp::class)
 class LayoutContentInfoTest {
     @get:Rule
     val tmp = TemporaryFolder()

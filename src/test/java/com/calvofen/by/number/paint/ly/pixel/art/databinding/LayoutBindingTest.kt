@@ -11,12 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = com.base.module.tools.model_base.BaseApp::class)
 class LayoutBindingTest {
 
     /** Every binding in the build inflates its layout, and each view it binds is found. */
