@@ -3,6 +3,7 @@ package com.obtetro.coloringbynumber.net
 import com.base.module.tools.model_base.BaseApp
 import com.base.module.tools.model_base.tools.BlockFileInfo
 import com.base.module.tools.model_base.tools.FileOpUtils
+import android.graphics.Color
 import android.os.Looper
 import com.obtetro.coloringbynumber.App
 import com.obtetro.coloringbynumber.bean.v25.BeanResourceManager
@@ -10,7 +11,9 @@ import com.obtetro.coloringbynumber.bean.v25.V25BeanContentSnapshotDBM
 import com.obtetro.coloringbynumber.bean.v25.V25BeanResourceContentsDBM
 import com.obtetro.coloringbynumber.expend.SvgFileInfo
 import com.obtetro.coloringbynumber.tools.MD5Utils
+import com.obtetro.coloringbynumber.viewModel.DrawBlockInitViewModel
 import com.obtetro.coloringbynumber.viewModel.DrawInitViewModel
+import com.tools.color.layout.info.data.ColorInformation
 import org.robolectric.Shadows.shadowOf
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.room.DBUserManager
@@ -168,6 +171,37 @@ class ContentSyncTest {
         assertEquals(200, viewModel.mSvgEntityObserver.value!!.width)
         assertTrue(File(runBlocking { SvgFileInfo.svgPath("pic001", 3) }).exists())
         assertEquals(MD5Utils.md5(url), template.resourceMd5)
+    }
+
+    /**
+     * The block screen's load: the template zip from the content server, block.json parsed into its colours and
+     * blocks, the line art rendered from mask.pdf, the template stored; a second load reads the saved progress.
+     */
+    @Test
+    @Config(application = App::class)
+    fun blockTemplateIsLoadedFromItsZipThenFromSavedProgress() {
+        runBlocking(Dispatchers.IO) { v25ResourceContentApi().getOrThrow() }
+        fun load(): List<ColorInformation> {
+            val viewModel = DrawBlockInitViewModel()
+            viewModel.loadAllData("r5")
+            val deadline = System.currentTimeMillis() + 10_000
+            while (viewModel.mLiveDataEditAllData.value == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            return viewModel.mLiveDataEditAllData.value!!.getOrThrow().first
+        }
+
+        val colours = load()
+        assertEquals(listOf(Color.parseColor("#FF5A5A"), Color.parseColor("#4A90E2")), colours.map { it.curColorInfo })
+        assertEquals(listOf(listOf(1, 4), listOf(2, 3)), colours.map { c -> c.colorBlockList.map { it.colorBlockId } })
+        val template = runBlocking(Dispatchers.IO) { DBUserManager.INSTANCE.daoTemplate().synQueryTemplateInfoByUserIdAndResourceId("0", "r5")!! }
+        assertTrue(template.blockTemplate)
+        assertEquals(100, template.imgWidth)
+        assertTrue(File(template.pngLineFilePath!!).exists())
+
+        File(template.blockJsonFilePath!!).delete()
+        assertEquals(colours.map { it.curColorInfo }, load().map { it.curColorInfo })
     }
 
     private fun markDeleted(file: String, row: String) {
