@@ -192,7 +192,7 @@ class UserLikeFragment : BaseFragment() {
             //取消局部刷新的动画效果，防止第一次加载图片时的闪烁现象
             mBinding?.rvLike?.itemAnimator?.changeDuration = 0
             mBinding?.rvLike?.layoutManager = stag
-            mBinding?.rvLike?.adapter = mAdapter
+            mBinding?.rvLike?.adapter = it
             mBinding?.rvLike?.itemAnimator = null
             mBinding?.rvLike?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -217,7 +217,7 @@ class UserLikeFragment : BaseFragment() {
                 }
             }
 
-            mAdapter?.setOnItemChildClickListener { adapter, view, position ->
+            it.setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.ivLike) {
 
                     val mResource =

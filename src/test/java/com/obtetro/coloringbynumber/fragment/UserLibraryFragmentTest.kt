@@ -1,0 +1,207 @@
+package com.obtetro.coloringbynumber.fragment
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calvofen.by.number.paint.ly.pixel.art.R
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.obtetro.coloringbynumber.App
+import com.obtetro.coloringbynumber.activity.TemplateActivity
+import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
+import com.obtetro.coloringbynumber.bean.TabSelectedEvent
+import com.obtetro.coloringbynumber.beanrelation.BeanResourceRelationTemplateInfo
+import com.obtetro.coloringbynumber.dialog.OperateDialog
+import com.obtetro.coloringbynumber.dialog.TemplateDialog
+import com.obtetro.coloringbynumber.expend.SvgFileInfo
+import com.obtetro.coloringbynumber.fragment.library.PaintLibraryFragment
+import com.obtetro.coloringbynumber.fragment.library.PaintLibraryItemFragment
+import com.obtetro.coloringbynumber.net.UrlConstant
+import com.obtetro.coloringbynumber.net.V25ServerManager
+import com.obtetro.coloringbynumber.pop.SettingPopup
+import com.obtetro.coloringbynumber.room.DBUserManager
+import com.obtetro.coloringbynumber.room.dao.DaoTemplateInfo
+import com.obtetro.coloringbynumber.spf.SPFAppInfo
+import com.obtetro.coloringbynumber.tools.ShareUtils
+import example.studio.content.ContentServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The Mine tab as the home screen hosts it, over works put in the user database: its three lists,
+ * the preview sheet's delete, restart and save, and the settings popup's hide-finished switch.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UserLibraryFragmentTest {
+
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ContentServer.start(ContentServer.defaultDataDir(), 0)
+            System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(UrlConstant.CONTENT_SERVER_PROPERTY)
+            server.stop()
+        }
+    }
+
+    /** The user database, off the main thread as Room wants. */
+    private fun <T> dao(query: suspend DaoTemplateInfo.() -> T) = runBlocking(Dispatchers.IO) { DBUserManager.INSTANCE.daoTemplate().query() }
+    private lateinit var home: TemplateActivity
+
+    /** Lets the main looper run until [done] holds (Room and the view models work off the main thread). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        assertTrue(done())
+    }
+
+    private fun work(id: String, code: String, isPainted: Int, like: Int = 0) = BeanTemplateInfoDBM(
+        packageResourceId = id, resourceCode = code, isPainted = isPainted, like = like,
+        paintProgress = if (isPainted == BeanTemplateInfoDBM.COLORING_FINISH) 1f else 0.4f
+    )
+
+    /** Puts [works] in the user database and opens home on the Mine tab. */
+    private fun openMine(vararg works: BeanTemplateInfoDBM): UserLibraryFragment {
+        SPFAppInfo.userAgreePrivacy = true
+        waitFor { V25ServerManager.loadSuccess }
+        dao {
+            deleteTemplateListByResourceId((1..9).map { "r$it" })
+            works.forEach { insertSingleTemplateInfo(it) }
+        }
+        home = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+        home.onSelectedTabIndex(TabSelectedEvent(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return home.supportFragmentManager.fragments.filterIsInstance<UserLibraryFragment>().single()
+    }
+
+    private inline fun <reified T : Fragment> UserLibraryFragment.page(): T =
+        childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun Fragment.adapter(list: Int) =
+        requireView().findViewById<RecyclerView>(list).adapter as BaseQuickAdapter<BeanResourceRelationTemplateInfo, *>
+
+    private fun Fragment.codes(list: Int = R.id.user_work_rv) = adapter(list).data.map { it.itemCode() }
+
+    /** Taps [code] in the list and returns the preview sheet it opened. */
+    private fun Fragment.open(code: String): TemplateDialog {
+        Thread.sleep(600) // taps closer than 500 ms are dropped as double clicks
+        val adapter = adapter(R.id.user_work_rv)
+        val position = adapter.data.indexOfFirst { it.itemCode() == code }
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, requireView(), position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return childFragmentManager.fragments.filterIsInstance<TemplateDialog>().single()
+    }
+
+    /** Confirms the OperateDialog that [icon] on the sheet opens. */
+    private fun TemplateDialog.confirm(icon: View) {
+        icon.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(600)
+        val operate = childFragmentManager.fragments.filterIsInstance<OperateDialog>().single()
+        operate.dialog!!.findViewById<View>(R.id.dialogOperateOkBtn).performClick()
+    }
+
+    @Test
+    fun worksShowInUnfinishedFinishedAndFavourites() {
+        val mine = openMine(
+            work("r1", "pic001", BeanTemplateInfoDBM.COLORING_IN_PROGRESS),
+            work("r3", "pic003", BeanTemplateInfoDBM.COLORING_FINISH),
+            work("r6", "pic006", BeanTemplateInfoDBM.COLORING_NOT_STARTED, like = 1)
+        )
+        val unfinished = mine.page<UserWorkIncompleteFragment>()
+        val finished = mine.page<UserWorkCompleteFragment>()
+        val favourites = mine.page<UserLikeFragment>()
+        waitFor { unfinished.codes().isNotEmpty() && finished.codes().isNotEmpty() && favourites.codes(R.id.rvLike).isNotEmpty() }
+
+        assertEquals(listOf("pic001"), unfinished.codes())
+        assertEquals(listOf("pic003"), finished.codes())
+        assertEquals(listOf("pic006"), favourites.codes(R.id.rvLike))
+    }
+
+    @Test
+    fun deleteRemovesTheWorkAndItsFilesAndRestartResetsItsProgress() {
+        val progressFile = File(App.mInstance.filesDir, "pic001.json").apply { writeText("[]") }
+        val finishFile = File(App.mInstance.filesDir, "pic003.png").apply { writeText("png") }
+        val svgProgress = File(runBlocking { SvgFileInfo.svgPaintProgressFile("pic001", 3) }).apply { writeText("png") }
+        val mine = openMine(
+            work("r1", "pic001", BeanTemplateInfoDBM.COLORING_IN_PROGRESS).copy(paintProgressJsonFilePath = progressFile.path),
+            work("r3", "pic003", BeanTemplateInfoDBM.COLORING_FINISH).copy(paintedFinishFilePath = finishFile.path)
+        )
+        val unfinished = mine.page<UserWorkIncompleteFragment>()
+        val finished = mine.page<UserWorkCompleteFragment>()
+        waitFor { unfinished.codes().isNotEmpty() && finished.codes().isNotEmpty() }
+
+        unfinished.open("pic001").run { confirm(mBinding!!.dialogTemplateDeleteIcon) }
+        waitFor { unfinished.codes().isEmpty() }
+        assertFalse(progressFile.exists())
+        assertFalse(svgProgress.exists())
+        assertEquals(BeanTemplateInfoDBM.COLORING_NOT_STARTED, dao { queryTemplateDetail("0", "r1") }!!.isPainted)
+
+        finished.open("pic003").run { confirm(mBinding!!.dialogTemplateRefreshIcon) }
+        waitFor { finished.codes().isEmpty() }
+        assertFalse(finishFile.exists())
+        assertEquals(0f, dao { queryTemplateDetail("0", "r3") }!!.paintProgress)
+    }
+
+    @Test
+    fun saveWritesThePictureFile() {
+        val svg = File(runBlocking { SvgFileInfo.svgPath("pic001", 3) })
+        File(ContentServer.defaultDataDir(), "files/svg-house/house.svg").copyTo(svg, overwrite = true)
+        shadowOf(App.mInstance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val mine = openMine(work("r1", "pic001", BeanTemplateInfoDBM.COLORING_FINISH))
+        val finished = mine.page<UserWorkCompleteFragment>()
+        waitFor { finished.codes().isNotEmpty() }
+
+        val sheet = finished.open("pic001")
+        waitFor { sheet.loadSuccess }
+        sheet.mBinding!!.dialogTemplateSaveBtn.performClick()
+        waitFor { sheet.mPopupDownload?.isShowing == true }
+        sheet.mPopupDownload!!.contentView.findViewById<View>(R.id.download_pic_progress_bar).performClick()
+
+        val picture = File(ShareUtils.getPhotoSavePathNew(home, "pic001.jpg"))
+        waitFor { picture.length() > 0 }
+    }
+
+    @Test
+    fun hideFinishedSwitchHidesFinishedWorksInTheLibrary() {
+        val mine = openMine(work("r3", "pic003", BeanTemplateInfoDBM.COLORING_FINISH))
+        val library = home.supportFragmentManager.fragments.filterIsInstance<PaintLibraryFragment>().single()
+        val tabs = library.mBinding!!.libraryTabLayout.let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
+        val flowers = library.mFragmentList[tabs.indexOf("Flowers")] as PaintLibraryItemFragment
+        library.mBinding!!.libraryViewPager.setCurrentItem(tabs.indexOf("Flowers"), false)
+        val codes = { flowers.mPagingAdapter.snapshot().items.map { it.itemCode() } }
+        waitFor { "pic003" in codes() }
+
+        mine.requireView().findViewById<View>(R.id.id_setting_new).performClick()
+        val popup = shadowOf(App.mInstance).latestPopupWindow as SettingPopup
+        popup.mBinding.settingSwitchIcon.performClick()
+        waitFor { SPFAppInfo.hideFinishWorks }
+        home.onSelectedTabIndex(TabSelectedEvent(0))
+        waitFor { "pic003" !in codes() }
+    }
+}
