@@ -2,11 +2,13 @@ package com.obtetro.coloringbynumber.fragment.library
 
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.calvofen.by.number.paint.ly.pixel.art.R
 import com.obtetro.coloringbynumber.App
 import com.obtetro.coloringbynumber.activity.SvgColorActivity
+import com.obtetro.coloringbynumber.adManager.AdsActivityManager
 import com.obtetro.coloringbynumber.activity.TemplateActivity
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.dialog.CategoryDialog
@@ -15,7 +17,10 @@ import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
 import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
+import com.obtetro.coloringbynumber.tools.ClickUtils
 import example.studio.content.ContentServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -56,6 +61,16 @@ class PaintLibraryFragmentTest {
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** Database and paging work runs on real background threads: waits for it in real time, running the main looper. */
+    private fun until(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue(what())
+    }
+
     private lateinit var home: TemplateActivity
 
     private fun startLibrary(): PaintLibraryFragment {
@@ -79,29 +94,24 @@ class PaintLibraryFragmentTest {
     private fun page(library: PaintLibraryFragment, title: String): PaintLibraryItemFragment {
         val index = tabs(library).indexOf(title)
         library.mBinding!!.libraryViewPager.setCurrentItem(index, false)
-        idle(2)
-        return library.mFragmentList[index] as PaintLibraryItemFragment
+        return (library.mFragmentList[index] as PaintLibraryItemFragment).also { until { it.mPagingAdapter.itemCount > 0 } }
     }
 
     private fun codes(page: PaintLibraryItemFragment) = page.mPagingAdapter.snapshot().items.map { it.itemCode() }
 
     private fun tap(page: PaintLibraryItemFragment, code: String) {
         val item = page.mPagingAdapter.snapshot().items.single { it.itemCode() == code }
+        // taps here come faster than the one-second double-tap guard (real time) allows
+        ClickUtils::class.java.getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         page.mPagingAdapter.mListener!!.itemClickEvent(item, page.requireView())
-        idle(2)
     }
 
     @Test
-    fun tabsListTheSampleCategoriesInServerOrderAfterAll() {
+    fun tabsListTheSampleCategoriesAfterAllAndEachPageItsTemplates() {
         val library = startLibrary()
         assertEquals(listOf("All", "Animals", "Flowers", "Places", "Mandalas"), tabs(library))
         // the "All" page runs its own query over every package
         assertTrue(codes(page(library, "All")).containsAll(listOf("pic001", "pic003", "pic006")))
-    }
-
-    @Test
-    fun categoryPageShowsThatCategorysTemplatesUpToToday() {
-        val library = startLibrary()
         assertEquals(setOf("pic002", "pic003", "pic008", "pic009"), codes(page(library, "Flowers")).toSet())
     }
 
@@ -110,16 +120,17 @@ class PaintLibraryFragmentTest {
         val library = startLibrary()
         val flowers = page(library, "Flowers")
         tap(flowers, "pic003")
+        idle(2)
         val started = shadowOf(home).nextStartedActivity
         assertEquals(SvgColorActivity::class.java.name, started.component?.className)
 
         val finished = BeanTemplateInfoDBM(userId = SPFAppInfo.userId, packageResourceId = "r8", isPainted = 2)
-        runBlocking {
-            DBUserManager.INSTANCE.daoTemplate().insertSingleTemplateInfo(finished)
-            App.mInstance.refreshTemplateFlow.emit(finished)
-        }
-        idle(2)
+        runBlocking { DBUserManager.INSTANCE.daoTemplate().insertSingleTemplateInfo(finished) }
+        // emitted from the main scope: the collectors run on the main thread, so a blocked main thread never takes it
+        home.lifecycleScope.launch { App.mInstance.refreshTemplateFlow.emit(finished) }
+        until { flowers.mPagingAdapter.snapshot().items.single { it.itemCode() == "pic008" }.beanTemplateInfo?.isPainted == 2 }
         tap(flowers, "pic008")
+        idle(2)
         assertNull(shadowOf(home).nextStartedActivity)
         assertTrue(flowers.childFragmentManager.fragments.any { it is TemplateDialog })
     }
@@ -129,8 +140,13 @@ class PaintLibraryFragmentTest {
         val library = startLibrary()
         val flowers = page(library, "Flowers")
         tap(flowers, "pic002")
+        // the ad is showing; the painting opens, unlocked, only once it has been watched
+        assertTrue(AdsActivityManager.isAdsPlaying)
         assertNull(shadowOf(home).nextStartedActivity)
-        assertEquals("r2", flowers.newRewardData?.id)
+        idle(2)
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(SvgColorActivity::class.java.name, started.component?.className)
+        assertTrue(started.getBooleanExtra("KEY_REWARD_UNLOCK", false))
     }
 
     @Test
@@ -140,17 +156,16 @@ class PaintLibraryFragmentTest {
         idle(2)
         val sheet = library.childFragmentManager.fragments.filterIsInstance<CategoryDialog>().single()
         val recycler = sheet.requireView().findViewById<RecyclerView>(R.id.dialogCategoryRecyclerView)
+        until { recycler.findViewHolderForAdapterPosition(1) != null }
         val touchHelper = (0 until recycler.itemDecorationCount).map { recycler.getItemDecorationAt(it) }
             .filterIsInstance<ItemTouchHelper>().single()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback")
             .apply { isAccessible = true }.get(touchHelper) as ItemTouchHelper.Callback
         callback.onMove(recycler, recycler.findViewHolderForAdapterPosition(0)!!, recycler.findViewHolderForAdapterPosition(1)!!)
-        idle(2)
-        assertEquals(listOf("All", "Flowers", "Animals", "Places", "Mandalas"), tabs(library))
+        until { tabs(library) == listOf("All", "Flowers", "Animals", "Places", "Mandalas") }
 
         sheet.requireView().findViewById<View>(R.id.dialogCategoryResetTv).performClick()
-        idle(2)
-        assertEquals(listOf("All", "Animals", "Flowers", "Places", "Mandalas"), tabs(library))
+        until { tabs(library) == listOf("All", "Animals", "Flowers", "Places", "Mandalas") }
     }
 
     @Test
@@ -159,13 +174,7 @@ class PaintLibraryFragmentTest {
         val animals = page(library, "Animals")
         val item = animals.mPagingAdapter.snapshot().items.single { it.itemCode() == "pic006" }
         animals.mLikeViewModel.likeRes(item.v25BeanResourceContents(), item.beanTemplateInfo, 0)
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end &&
-            DBUserManager.INSTANCE.daoTemplate().queryTemplateDetail(SPFAppInfo.userId, "r6")?.like != 1) {
-            Thread.sleep(50)
-        }
-        idle(2)
-        assertEquals(1, DBUserManager.INSTANCE.daoTemplate().queryTemplateDetail(SPFAppInfo.userId, "r6")?.like)
-        assertEquals(1, animals.mPagingAdapter.snapshot().items.single { it.itemCode() == "pic006" }.beanTemplateInfo?.like)
+        until { runBlocking(Dispatchers.IO) { DBUserManager.INSTANCE.daoTemplate().queryTemplateDetail(SPFAppInfo.userId, "r6") }?.like == 1 }
+        until { animals.mPagingAdapter.snapshot().items.single { it.itemCode() == "pic006" }.beanTemplateInfo?.like == 1 }
     }
 }
