@@ -2,6 +2,7 @@ package com.obtetro.coloringbynumber.fragment.library
 
 import android.graphics.Color
 import android.net.Uri
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +37,7 @@ import com.obtetro.coloringbynumber.fragment.library.model.ViewModelPaintLibrary
 import com.obtetro.coloringbynumber.hobby.CollectHomeFragment
 import com.obtetro.coloringbynumber.hobby.HobbyCollectionActivity
 import com.obtetro.coloringbynumber.hobby.HobbyCollectionHomeActivity
+import com.obtetro.coloringbynumber.pop.ReceiveCollectPopup
 import com.obtetro.coloringbynumber.room.v25.V25DBDataManager
 import com.obtetro.coloringbynumber.spf.DataStoreManager
 import com.obtetro.coloringbynumber.spf.KEY_ABTEST_COLLECTION_LABEL_402
@@ -535,6 +537,11 @@ class PaintLibraryFragment : BaseFragment() {
     internal fun createCollectHomeFragment(): Fragment {
         mCollectHomeFragment = CollectHomeFragment.getInstance("library")
         mCollectHomeFragment?.setCallBack { homeState, dataCount ->
+            // The callback is a collection's claim tap (the collection and its row), which opens the claim popup.
+            TDEventUtils.logShowEvent("collection_reward")
+            ReceiveCollectPopup(requireActivity(), homeState, dataCount, null, true) { received, pos ->
+                mCollectHomeFragment?.receive(received, pos)
+            }.showAtLocation(mBinding?.root, Gravity.CENTER, 0, 0)
             mIdTitleMap["Collect"] =
                 if (dataCount > 0) mContext.getString(R.string.coloring_collect) else mContext.getString(
                     R.string.coloring_collect
