@@ -84,7 +84,7 @@ class ContentSyncTest {
                 v25.v25DaoCategory().queryCategoryListBySingleTypeSort("NORMAL")!!.sortedByDescending { it.changeSequence }.map { it.id })
             val garden = v25.v25DaoCategory().querySynCategoryBeanById("c_garden")!!
             assertEquals(7L, Math.round((garden.endDateTimeStamp - garden.startDateTimeStamp) / 86_400_000.0))
-            assertEquals(9, v25.v25DaoResource().queryAllResourceContentList().size)
+            assertEquals(14, v25.v25DaoResource().queryAllResourceContentList().size)
             assertEquals("t004", v25.v25DaoResource().synQueryV25ResourceContentsBeanById("r4")?.contentSnapshot?.code)
             assertEquals("花卉", v25.v25DaoLanguage().queryLanguageSingle("Flowers", "zh")?.value)
             assertEquals(listOf("bn1", "bn2"), v25.v25DaoBanner().queryHomeBannerList("1.0.0", System.currentTimeMillis(), moduleDes = "home_banner").map { it.id }.sorted())

@@ -11,7 +11,9 @@ import com.google.android.material.tabs.TabLayout
 import com.obtetro.coloringbynumber.activity.ActivitySplash
 import com.obtetro.coloringbynumber.activity.TemplateActivity
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
+import com.obtetro.coloringbynumber.fragment.explore.adapter.FeaturedThemesAdapter
 import com.obtetro.coloringbynumber.fragment.explore.adapter.ThemesItemAdapter
+import com.obtetro.coloringbynumber.fragment.explore.themes.ExploreThemeActivity
 import com.obtetro.coloringbynumber.fragment.explore.themes.ExploreThemeContentActivity
 import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
@@ -98,8 +100,15 @@ class ExploreTabTest {
 
         assertEquals("b", SPFAppInfo.abTestExplorePage)
         assertEquals(listOf("Library", "Explore", "Daily", "My works"), tabTitles(home))
-        val shown = texts(openExplore(home))
+        val explore = openExplore(home)
+        val shown = texts(explore)
         assertTrue(shown.toString(), shown.containsAll(listOf("Spring Album", "0/2", "Seaside", "Tiles", "Garden event")))
+
+        // "More" lists every theme on its own screen
+        explore.findViewById<View>(R.id.featuredThemesMoreBtn).performClick()
+        val list = Robolectric.buildActivity(ExploreThemeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle(2)
+        assertEquals(listOf("Seaside", "Tiles"), (list.findViewById<RecyclerView>(R.id.activityExploreThemeRecyclerView).adapter as FeaturedThemesAdapter).data.map { it.defaultText })
     }
 
     @Test
