@@ -60,6 +60,15 @@ class ExploreTabTest {
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** The queries run on the IO dispatcher: let the main looper take their results until [done]. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -72,11 +81,7 @@ class ExploreTabTest {
         val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
         splash.findViewById<View>(R.id.permission_access_agree_button).performClick()
         val next = shadowOf(splash).nextStartedActivity
-        val end = System.currentTimeMillis() + 20_000
-        while (!(V25ServerManager.loadSuccess && SPFAppInfo.abTestExplorePage != null) && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        settle { V25ServerManager.loadSuccess && SPFAppInfo.abTestExplorePage != null }
         explore?.let { SPFAppInfo.abTestExplorePage = it }
         val home = Robolectric.buildActivity(TemplateActivity::class.java, next).setup().get()
         idle(3)
@@ -91,7 +96,9 @@ class ExploreTabTest {
     private fun openExplore(home: TemplateActivity): View {
         home.findViewById<ViewPager>(R.id.template_view_pager).currentItem = 1
         idle(3)
-        return home.supportFragmentManager.fragments.filterIsInstance<ExploreHomeFragment>().single().requireView()
+        val explore = home.supportFragmentManager.fragments.filterIsInstance<ExploreHomeFragment>().single().requireView()
+        settle { explore.findViewById<RecyclerView>(R.id.featuredThemeRecyclerView).childCount > 0 }
+        return explore
     }
 
     @Test
@@ -101,14 +108,16 @@ class ExploreTabTest {
         assertEquals("b", SPFAppInfo.abTestExplorePage)
         assertEquals(listOf("Library", "Explore", "Daily", "My works"), tabTitles(home))
         val explore = openExplore(home)
-        val shown = texts(explore)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Spring Album", "0/2", "Seaside", "Tiles", "Garden event")))
+        val expected = listOf("Spring Album", "0/2", "Seaside", "Tiles", "Garden event")
+        settle { texts(explore).containsAll(expected) }
+        assertTrue(texts(explore).toString(), texts(explore).containsAll(expected))
 
         // "More" lists every theme on its own screen
         explore.findViewById<View>(R.id.featuredThemesMoreBtn).performClick()
         val list = Robolectric.buildActivity(ExploreThemeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        idle(2)
-        assertEquals(listOf("Seaside", "Tiles"), (list.findViewById<RecyclerView>(R.id.activityExploreThemeRecyclerView).adapter as FeaturedThemesAdapter).data.map { it.defaultText })
+        val themes = list.findViewById<RecyclerView>(R.id.activityExploreThemeRecyclerView).adapter as FeaturedThemesAdapter
+        settle { themes.data.isNotEmpty() }
+        assertEquals(listOf("Seaside", "Tiles"), themes.data.map { it.defaultText })
     }
 
     @Test
@@ -128,11 +137,11 @@ class ExploreTabTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(ExploreThemeContentActivity::class.java.name, started.component?.className)
         val theme = Robolectric.buildActivity(ExploreThemeContentActivity::class.java, started).setup().get()
-        idle(2)
+        val adapter = theme.findViewById<RecyclerView>(R.id.activityExploreThemeRecyclerView).adapter as ThemesItemAdapter
+        settle { adapter.data.isNotEmpty() }
 
         assertEquals("Seaside", theme.findViewById<TextView>(R.id.exploreHeaderTitleTv).text.toString())
         assertEquals("1/2", theme.findViewById<TextView>(R.id.activityExploreThemeNumberTv).text.toString())
-        val adapter = theme.findViewById<RecyclerView>(R.id.activityExploreThemeRecyclerView).adapter as ThemesItemAdapter
         assertEquals(listOf("r12", "r13"), adapter.data.map { it.itemResourceId() })
         assertEquals(listOf(true, false), adapter.data.map { it.beanTemplateInfo?.isPainted == BeanTemplateInfoDBM.COLORING_FINISH })
     }
