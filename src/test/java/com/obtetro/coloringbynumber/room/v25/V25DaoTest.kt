@@ -63,7 +63,7 @@ class V25DaoTest {
         assertEquals(listOf("1", "3"), dao.queryResourceContentByResourceIdsOnline(listOf("1", "2", "3")).map { it.id }.sorted())
     }
 
-    /** The daily tab lists calendar pictures up to today; the library banner shows today's one. */
+    /** The daily tab lists calendar pictures up to today, newest first; the library banner shows today's one. */
     @Test
     fun calendarAndNewUserQueries() = runBlocking {
         val dao = db.v25DaoResource()
@@ -71,7 +71,7 @@ class V25DaoTest {
             resource("1", "2026-05-09 08:00:00", isCalendar = 1), resource("2", "2026-05-10 08:00:00", isCalendar = 1, newuser = 1),
             resource("3", "2026-05-11 08:00:00", isCalendar = 1), resource("4", "2026-05-10 09:00:00", newuser = 1)))
 
-        assertEquals(listOf("1", "2"), dao.queryResourceContentAllCalendar(date = today).map { it.id })
+        assertEquals(listOf("2", "1"), dao.queryResourceContentAllCalendar(date = today).map { it.id })
         assertEquals(listOf("1", "2"), dao.queryResourceContentAllCalendar2(endTime = today).map { it.id })
         assertEquals("2", dao.queryResourceContentByCalendar(date = today)?.id)
         assertNull(dao.queryResourceContentByCalendar(date = "2026-05-12 23:59:59"))

@@ -542,7 +542,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
 
   @Override
   public List<V25BeanResourceContentsDBM> queryResourceContentAllCalendar(final int isCalendar, final String date, final String versionName) {
-    final String _sql = "SELECT * FROM V25BeanResourceContentsDBM WHERE isCalendar = ? AND (showAndroidVersion IS NULL OR showAndroidVersion <= ?) AND activeDate <= ? AND status = '1' ORDER BY activeDate ASC";
+    final String _sql = "SELECT * FROM V25BeanResourceContentsDBM WHERE isCalendar = ? AND (showAndroidVersion IS NULL OR showAndroidVersion <= ?) AND activeDate <= ? AND status = '1' ORDER BY activeDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, isCalendar);

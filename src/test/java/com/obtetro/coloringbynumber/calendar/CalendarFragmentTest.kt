@@ -1,0 +1,129 @@
+package com.obtetro.coloringbynumber.calendar
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import com.calvofen.by.number.paint.ly.pixel.art.R
+import com.module.tools.calendarview.CalendarView
+import com.obtetro.coloringbynumber.App
+import com.obtetro.coloringbynumber.activity.ActivitySplash
+import com.obtetro.coloringbynumber.activity.TemplateActivity
+import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
+import com.obtetro.coloringbynumber.bean.v25.V25BeanContentSnapshotDBM
+import com.obtetro.coloringbynumber.bean.v25.V25BeanResourceContentsDBM
+import com.obtetro.coloringbynumber.dialog.TemplateDialog
+import com.obtetro.coloringbynumber.net.UrlConstant
+import com.obtetro.coloringbynumber.net.V25ServerManager
+import com.obtetro.coloringbynumber.room.DBUserManager
+import com.obtetro.coloringbynumber.room.v25.V25DBDataManager
+import com.obtetro.coloringbynumber.view.HorseRaceLampView
+import example.studio.content.ContentServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.LocalDate
+
+/**
+ * The Daily tab of the home screen over the sample content (daily pictures today and yesterday)
+ * plus two daily pictures of the two months before, inserted into the V25 database after the sync.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CalendarFragmentTest {
+
+    companion object {
+        private lateinit var server: ContentServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ContentServer.start(ContentServer.defaultDataDir(), 0)
+            System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(UrlConstant.CONTENT_SERVER_PROPERTY)
+            server.stop()
+        }
+    }
+
+    private val today = LocalDate.now()
+    private val twoMonthsBack = today.minusMonths(2).withDayOfMonth(20)
+
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun daily(id: String, date: LocalDate) = V25BeanResourceContentsDBM(id = id, status = "1", deleted = 0,
+        businessPackageId = "p_spring", categoryIds = "c_flowers", activeDate = "$date 08:00:00", showAndroidVersion = "1.0.0",
+        isCalendar = 1, contentSnapshot = V25BeanContentSnapshotDBM(code = "d_$id", type = "svg",
+            resource = server.baseUrl() + "/files/svg-flower.zip", resourceWidth = 200f, resourceHeight = 200f))
+
+    /** Launcher → privacy agree → sync → home, then the Daily tab; [finished] resource ids are painted. */
+    private fun dailyTab(vararg finished: String): CalendarFragment {
+        val splash = Robolectric.buildActivity(ActivitySplash::class.java).setup().get()
+        splash.findViewById<View>(R.id.permission_access_agree_button).performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (!V25ServerManager.loadSuccess && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(V25ServerManager.loadSuccess)
+        runBlocking(Dispatchers.IO) {
+            V25DBDataManager.INSTANCE.v25DaoResource().insertResourceContentsList(
+                listOf(daily("m1", today.minusMonths(1).withDayOfMonth(10)), daily("m2", twoMonthsBack)))
+            finished.forEach {
+                DBUserManager.INSTANCE.daoTemplate().insertSingleTemplateInfo(BeanTemplateInfoDBM(packageResourceId = it, isPainted = 2))
+            }
+        }
+        val home = Robolectric.buildActivity(TemplateActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        home.jumpCalendar()
+        idle(3)
+        return home.supportFragmentManager.fragments.filterIsInstance<CalendarFragment>().single()
+    }
+
+    /** Each row as it is shown, laid out one at a time: big card, grid cards, month headers. */
+    private fun shownRows(fragment: CalendarFragment): List<String> {
+        val rv = fragment.mBinding!!.rvCalendar
+        return fragment.mCalendarAdapter!!.data.indices.map { i ->
+            rv.scrollToPosition(i)
+            idle(0)
+            val row = rv.findViewHolderForAdapterPosition(i)!!.itemView
+            fun text(id: Int) = row.findViewById<TextView>(id).text
+            when (fragment.mCalendarAdapter!!.data[i].itemType) {
+                0 -> "today ${text(R.id.calendarMonthTv)} ${text(R.id.calendarDayTv)}"
+                1 -> "day ${text(R.id.tvCalendarDate)}"
+                else -> "month ${text(R.id.tvMonth)}"
+            }
+        }
+    }
+
+    @Test
+    fun feedShowsTodayFirstThenEarlierDaysUnderTheirMonths() {
+        val fragment = dailyTab()
+        val months = App.mInstance.resources.getStringArray(R.array.month_list)
+        fun name(d: LocalDate) = months[d.monthValue - 1]
+        val yesterday = today.minusDays(1)
+        val oneMonthBack = today.minusMonths(1)
+
+        val expected = listOf("today ${name(today)} ${today.dayOfMonth}") +
+            (if (yesterday.month != today.month) listOf("month ${name(yesterday)}") else emptyList()) +
+            listOf("day ${yesterday.dayOfMonth}") +
+            (if (yesterday.month != oneMonthBack.month) listOf("month ${name(oneMonthBack)}") else emptyList()) +
+            listOf("day 10", "month ${name(twoMonthsBack)}", "day 20")
+        assertEquals(expected, shownRows(fragment))
+        assertEquals("pic002", fragment.mCalendarAdapter!!.data[0].itemCode())
+    }
+}
