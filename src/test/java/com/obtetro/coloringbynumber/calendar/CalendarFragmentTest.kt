@@ -10,6 +10,7 @@ import com.calvofen.by.number.paint.ly.pixel.art.R
 import com.module.tools.calendarview.CalendarView
 import com.obtetro.coloringbynumber.App
 import com.obtetro.coloringbynumber.activity.ActivitySplash
+import com.obtetro.coloringbynumber.activity.SvgColorActivity
 import com.obtetro.coloringbynumber.activity.TemplateActivity
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.bean.v25.V25BeanContentSnapshotDBM
@@ -19,13 +20,13 @@ import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
 import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.room.v25.V25DBDataManager
-import com.obtetro.coloringbynumber.view.HorseRaceLampView
 import example.studio.content.ContentServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -125,5 +126,69 @@ class CalendarFragmentTest {
             listOf("day 10", "month ${name(twoMonthsBack)}", "day 20")
         assertEquals(expected, shownRows(fragment))
         assertEquals("pic002", fragment.mCalendarAdapter!!.data[0].itemCode())
+    }
+
+    /** Taps a cell of the dialog's month grid: 6 weeks of 7 days, Sunday first. */
+    private fun tap(calendar: CalendarView, cell: Int) {
+        val x = (cell % 7 + 0.5f) * calendar.width / 7
+        val y = (cell / 7 + 0.5f) * calendar.height / 6
+        val time = SystemClock.uptimeMillis()
+        calendar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        calendar.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun dateTappedInTheCalendarDialogScrollsTheFeedToThatDay() {
+        val fragment = dailyTab()
+        val rv = fragment.mBinding!!.rvCalendar
+        val layout = rv.layoutManager as GridLayoutManager
+        val target = fragment.mCalendarAdapter!!.data.indexOfFirst { it.itemCode() == "d_m2" }
+        assertTrue(layout.findLastVisibleItemPosition() < target)
+
+        fragment.mBinding!!.dailyCalendarIcon.performClick()
+        idle(1)
+        val dialog = fragment.mCalendarDialog!!.dialog!!
+        val months = dialog.context.resources.getStringArray(com.module.tools.calendarview.R.array.month_string_array)
+        repeat(2) { dialog.findViewById<View>(R.id.calendarPreCalendar).performClick() }
+        assertEquals("${months[twoMonthsBack.monthValue - 1]} ${twoMonthsBack.year}", dialog.findViewById<TextView>(R.id.calendarDate).text.toString())
+        // the oldest daily month is the first of the range
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.calendarPreCalendar).visibility)
+
+        // the grid's last cell is a day of the next month: ignored
+        tap(dialog.findViewById(R.id.calendarContent), 41)
+        idle(1)
+        assertTrue(dialog.isShowing)
+
+        tap(dialog.findViewById(R.id.calendarContent), twoMonthsBack.withDayOfMonth(1).dayOfWeek.value % 7 + twoMonthsBack.dayOfMonth - 1)
+        idle(1)
+
+        assertFalse(dialog.isShowing)
+        assertTrue(target in layout.findFirstVisibleItemPosition()..layout.findLastVisibleItemPosition())
+    }
+
+    private fun tapRow(fragment: CalendarFragment, code: String) {
+        val rv = fragment.mBinding!!.rvCalendar
+        val index = fragment.mCalendarAdapter!!.data.indexOfFirst { it.itemCode() == code }
+        rv.scrollToPosition(index)
+        idle(0)
+        rv.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        idle(1)
+    }
+
+    @Test
+    fun finishedDailyPictureOpensThePreviewSheetAndAnUnfinishedOneThePaintingScreen() {
+        val fragment = dailyTab("r3")
+
+        tapRow(fragment, "pic003")
+        val sheet = fragment.childFragmentManager.fragments.filterIsInstance<TemplateDialog>().single()
+        assertTrue(sheet.dialog!!.isShowing)
+        assertEquals("r3", sheet.mBeanResourceRelationTemplateInfo?.v25BeanResourceContents()?.id)
+        assertNull(shadowOf(fragment.requireActivity()).nextStartedActivity)
+
+        sheet.dismiss()
+        idle(2)
+        tapRow(fragment, "d_m1")
+        val started = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(SvgColorActivity::class.java.name, started.component?.className)
     }
 }
