@@ -171,6 +171,7 @@ class CalendarFragmentTest {
         val index = fragment.mCalendarAdapter!!.data.indexOfFirst { it.itemCode() == code }
         rv.scrollToPosition(index)
         idle(0)
+        Thread.sleep(1000) // taps less than 1 s apart (real time) count as one
         rv.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
         idle(1)
     }
