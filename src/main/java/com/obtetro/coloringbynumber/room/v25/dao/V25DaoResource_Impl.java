@@ -1022,7 +1022,8 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     }, $completion);
   }
 
-  private V25BeanResourceContentsDBM __entityCursorConverter_V25BeanResourceContentsDBM(@NonNull final Cursor _cursor) {
+  // Also reads the resource rows of V25DaoCategory_Impl's category relation.
+  static V25BeanResourceContentsDBM __entityCursorConverter_V25BeanResourceContentsDBM(@NonNull final Cursor _cursor) {
     final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
     final int _cursorIndexOfCreator = CursorUtil.getColumnIndex(_cursor, "creator");
     final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
