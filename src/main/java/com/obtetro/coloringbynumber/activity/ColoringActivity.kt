@@ -476,7 +476,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
             // Saving runs in lifecycleScope so it is cancelled if the activity is destroyed before
             // it completes.
             lifecycleScope.launch {
-                paintEventSaveTemplateInfo(mBeanTemplateInfoDBM)
+                this@ColoringActivity.paintEventSaveTemplateInfo(mBeanTemplateInfoDBM)
             }
         }
 

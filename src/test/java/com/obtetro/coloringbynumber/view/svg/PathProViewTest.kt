@@ -10,6 +10,7 @@ import com.obtetro.coloringbynumber.appInterface.IPaintEventListener
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.beanrelation.BeanResourceRelationTemplateInfo
 import com.obtetro.coloringbynumber.svg.SvgEntity
+import com.obtetro.coloringbynumber.tools.ShareUtils
 import com.obtetro.coloringbynumber.tools.XmlParserUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,7 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.time.Duration
+import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
@@ -45,7 +48,7 @@ class PathProViewTest {
         override fun paintEventSaveTemplateInfo(mBeanTemplateInfoDBM: BeanTemplateInfoDBM) {}
         override fun paintEventProgressFinish() { events.add("finish") }
         override fun paintEventSaveVideoProgress(progress: Int) {}
-        override fun paintEventSaveVideoSuccess() {}
+        override fun paintEventSaveVideoSuccess() { events.add("videoSaved") }
         override fun paintEventSaveVideoError() {}
     }
 
@@ -152,6 +155,38 @@ class PathProViewTest {
         assertEquals(listOf(1, 3), filled(entity))
         assertFalse(view.mIsLockCanvas)
         assertTrue(events.count { it == "count" } == 2)
+    }
+
+    /**
+     * A finished recording of a template with its own animation is joined to that animation by
+     * the ffmpeg command (stand-in: the ffmpeg program) into the saved video.
+     */
+    @Test
+    fun recordingIsJoinedToTemplateAnimationByFfmpeg() {
+        val view = newView(parse())
+        view.setVideoFileName("s1")
+        val dir = File(RuntimeEnvironment.getApplication().cacheDir, "video").apply { mkdirs() }
+        val clip = { name: String ->
+            File(dir, name).also {
+                ProcessBuilder("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=red:s=64x64:d=0.3",
+                    "-pix_fmt", "yuv420p", "-y", it.path).inheritIO().start().waitFor()
+            }
+        }
+        val recording = clip("recording.mp4")
+        val animation = clip("animation.mp4")
+        val recordingSize = recording.length()
+
+        Image2ThreadVideoListener(view, 36, Ref.IntRef(), 7, animation, recording).onSuccess()
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end && "videoSaved" !in events) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals("videoSaved", events.last())
+        val saved = File(ShareUtils.getVideoSavePathNew(view.context, "s1.mp4"))
+        // Joined and scaled by ffmpeg, not the plain copy of the recording the failure path leaves.
+        assertTrue(saved.length() > 0 && saved.length() != recordingSize)
+        assertFalse(recording.exists())
     }
 
     companion object {

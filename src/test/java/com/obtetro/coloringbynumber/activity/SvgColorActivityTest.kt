@@ -1,0 +1,193 @@
+package com.obtetro.coloringbynumber.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.graphics.Matrix
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.base.module.tools.model_base.tools.BlockFileInfo
+import com.calvofen.by.number.paint.ly.pixel.art.R
+import com.obtetro.coloringbynumber.adapter.PaintColorListAdapter
+import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
+import com.obtetro.coloringbynumber.component.RewardCategory
+import com.obtetro.coloringbynumber.expend.SvgFileInfo
+import com.obtetro.coloringbynumber.net.UrlConstant
+import com.obtetro.coloringbynumber.net.V25ServerManager
+import com.obtetro.coloringbynumber.room.DBUserManager
+import com.obtetro.coloringbynumber.room.v25.V25DBDataManager
+import com.obtetro.coloringbynumber.spf.SPFAppInfo
+import com.obtetro.coloringbynumber.tools.ShareUtils
+import com.obtetro.coloringbynumber.view.svg.PathProView
+import example.studio.content.ContentServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The SVG painting screen opened by intent as TemplateActivity.startColorActivity does, on the
+ * content stand-in's house template (r1, pic001: six blocks, the roof first).
+ */
+@RunWith(RobolectricTestRunner::class)
+class SvgColorActivityTest {
+
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        val data = folder.newFolder("content")
+        ContentServer.defaultDataDir().copyRecursively(data)
+        server = ContentServer.start(data, 0)
+        System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
+        runBlocking(Dispatchers.IO) { V25ServerManager.startLoadV25Api(this) }
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty(UrlConstant.CONTENT_SERVER_PROPERTY)
+        server.stop()
+    }
+
+    /** Starts the screen as startColorActivity does and waits for the painting stage. */
+    private fun open(id: String): SvgColorActivity {
+        val res = runBlocking(Dispatchers.IO) {
+            V25DBDataManager.INSTANCE.v25DaoResource().synQueryV25ResourceContentsBeanById(id)
+        }!!
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SvgColorActivity.starter(host, res.contentSnapshot!!.resource!!, id, v25Date = true)
+        val activity = Robolectric.buildActivity(SvgColorActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        waitUntil { activity.curPaintStage == 2 }
+        return activity
+    }
+
+    /** Lets the main looper and the loader's worker threads run, a little at a time. */
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(50)
+        }
+        fail("timed out")
+    }
+
+    private fun template(id: String = "r1"): BeanTemplateInfoDBM? = runBlocking(Dispatchers.IO) {
+        DBUserManager.INSTANCE.daoTemplate().queryTemplateInfoByPackageResourceIds(SPFAppInfo.userId, listOf(id))
+    }.firstOrNull()
+
+    private val SvgColorActivity.pathView: PathProView get() = mSvgPathBinding!!.pathView
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** Taps the first colour of the palette, the roof's. */
+    private fun pickFirstColour(activity: SvgColorActivity) {
+        val holder = activity.mPaintToolsBinding!!.svgColorListView.findViewHolderForAdapterPosition(0)
+        val ball = (holder as PaintColorListAdapter.MyViewHolder).mColorCodeBallView
+        tap(ball, ball.width / 2f, ball.height / 2f)
+    }
+
+    /** Taps the canvas where the SVG point (x, y) of the 200-unit picture is shown. */
+    private fun tapSvg(view: PathProView, x: Float, y: Float) {
+        val point = floatArrayOf(x * view.bw / 200f, y * view.bw / 200f)
+        view.controlMatrix.mapPoints(point)
+        tap(view, point[0], point[1])
+    }
+
+    /** The template downloads, unzips and shows with its palette; a filled roof is saved on leaving. */
+    @Test
+    fun loadsTemplateAndSavesFillOnExit() {
+        val activity = open("r1")
+        assertEquals(4, activity.mColorListAdapter.itemCount)
+
+        pickFirstColour(activity)
+        tapSvg(activity.pathView, 100f, 75f)
+        assertEquals(1, activity.mPathPaintCount)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.id_back).performClick()
+        waitUntil { template()?.isPainted == 1 }
+        assertNotNull(template()!!.paintPathJson)
+    }
+
+    /** Painting every block finishes the picture: it is stored as finished, and Save writes it. */
+    @Test
+    fun finishingSavesPictureAndMarksTemplateFinished() {
+        shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = open("r6")
+        activity.dispatchOneClickColoring()
+        waitUntil { activity.curPaintStage == 3 }
+        waitUntil { template("r6")?.isPainted == 2 }
+        assertTrue(File(SvgFileInfo.svgPaintProgressFile("pic006", template("r6")!!.interfaceVersion)).exists())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.editPathFinishSaveIcon).performClick()
+        waitUntil { activity.mPopupDownload?.isShowing == true }
+        activity.mPopupDownload!!.contentView.findViewById<View>(R.id.download_pic_progress_bar).performClick()
+        val picture = File(ShareUtils.getPhotoSavePathNew(activity, "pic006.jpg"))
+        waitUntil { picture.exists() }
+    }
+
+    /**
+     * The block screen downloads its template (r5, b005) and reads block.json into its colours;
+     * drawing stops at mask.pdf, which Robolectric can't render (README, Known limits).
+     */
+    @Test
+    fun blockScreenLoadsItsTemplate() {
+        val res = runBlocking(Dispatchers.IO) {
+            V25DBDataManager.INSTANCE.v25DaoResource().synQueryV25ResourceContentsBeanById("r5")
+        }!!
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BlockColorActivity.starter(host, res.contentSnapshot!!.resource!!, "r5", v25Date = true)
+        Robolectric.buildActivity(BlockColorActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val progress = File(BlockFileInfo.progressInfoPath("b005", BeanTemplateInfoDBM().interfaceVersion))
+        waitUntil { progress.exists() }
+        val colours = JSONArray(progress.readText())
+        assertEquals(listOf(2, 2), (0 until colours.length()).map { colours.getJSONObject(it).getJSONArray("colorBlockList").length() })
+    }
+
+    /** A hint takes one from the counter; with none left the hint asks for a reward ad. */
+    @Test
+    fun hintUsesCounterThenAsksForRewardAd() {
+        SPFAppInfo.mPaintColorHintCount = 1
+        val activity = open("r7")
+        pickFirstColour(activity)
+        val hint = activity.mPaintToolsBinding!!.ivHintIcon
+
+        val scale = { FloatArray(9).also { activity.pathView.controlMatrix.getValues(it) }[Matrix.MSCALE_X] }
+        val fitted = scale()
+        activity.onClick(hint)
+        assertEquals(0, SPFAppInfo.mPaintColorHintCount)
+        assertEquals(RewardCategory.NONE, activity.mRewardCategory)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(scale() > fitted * 2) // zoomed in on the chosen colour's block
+
+        Thread.sleep(600) // ClickUtils turns away a second tap within 500 ms of the wall clock
+        activity.onClick(hint)
+        assertEquals(RewardCategory.EDIT_COLOR_HINT_TOP, activity.mRewardCategory)
+        assertEquals(activity.getString(R.string.color_ad_tag), activity.mPaintToolsBinding!!.tvHintNum.text)
+    }
+}
