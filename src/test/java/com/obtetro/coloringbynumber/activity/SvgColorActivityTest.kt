@@ -8,7 +8,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import com.base.module.tools.model_base.tools.BlockFileInfo
 import com.calvofen.by.number.paint.ly.pixel.art.R
 import com.obtetro.coloringbynumber.adapter.PaintColorListAdapter
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
@@ -24,7 +23,6 @@ import com.obtetro.coloringbynumber.view.svg.PathProView
 import example.studio.content.ContentServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -43,8 +41,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The SVG painting screen opened by intent as TemplateActivity.startColorActivity does, on the
- * content stand-in's house template (r1, pic001: six blocks, the roof first).
+ * The painting screens opened by intent as TemplateActivity.startColorActivity does, on the
+ * content stand-in's templates: the house (r1, r6, r7: six blocks, the roof first) and the block
+ * template r5. Each test paints its own template, as the user database outlives a test.
  */
 @RunWith(RobolectricTestRunner::class)
 class SvgColorActivityTest {
@@ -127,7 +126,6 @@ class SvgColorActivityTest {
         tapSvg(activity.pathView, 100f, 75f)
         assertEquals(1, activity.mPathPaintCount)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.id_back).performClick()
         waitUntil { template()?.isPainted == 1 }
         assertNotNull(template()!!.paintPathJson)
@@ -152,8 +150,8 @@ class SvgColorActivityTest {
     }
 
     /**
-     * The block screen downloads its template (r5, b005) and reads block.json into its colours;
-     * drawing stops at mask.pdf, which Robolectric can't render (README, Known limits).
+     * The block screen downloads its template (r5, b005) and reads block.json into its palette;
+     * drawing stops at the highlight tiles BgConstant names (README, Known limits).
      */
     @Test
     fun blockScreenLoadsItsTemplate() {
@@ -162,11 +160,12 @@ class SvgColorActivityTest {
         }!!
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         BlockColorActivity.starter(host, res.contentSnapshot!!.resource!!, "r5", v25Date = true)
-        Robolectric.buildActivity(BlockColorActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        val progress = File(BlockFileInfo.progressInfoPath("b005", BeanTemplateInfoDBM().interfaceVersion))
-        waitUntil { progress.exists() }
-        val colours = JSONArray(progress.readText())
-        assertEquals(listOf(2, 2), (0 until colours.length()).map { colours.getJSONObject(it).getJSONArray("colorBlockList").length() })
+        val controller = Robolectric.buildActivity(BlockColorActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val activity = controller.get()
+        waitUntil { activity.mPathTotalCount == 4 }
+        assertEquals(2, activity.mColorListAdapter.itemCount)
+        assertEquals(0, activity.mPathPaintCount)
+        controller.pause().stop().destroy()
     }
 
     /** A hint takes one from the counter; with none left the hint asks for a reward ad. */
