@@ -542,7 +542,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
 
   @Override
   public List<V25BeanResourceContentsDBM> queryResourceContentAllCalendar(final int isCalendar, final String date, final String versionName) {
-    final String _sql = "SELECT * FROM V25BeanResourceContentsDBM WHERE isCalendar = ? AND (showAndroidVersion IS NULL OR showAndroidVersion <= ?) AND activeDate <= ? AND status = '1' ORDER BY activeDate ASC";
+    final String _sql = "SELECT * FROM V25BeanResourceContentsDBM WHERE isCalendar = ? AND (showAndroidVersion IS NULL OR showAndroidVersion <= ?) AND activeDate <= ? AND status = '1' ORDER BY activeDate DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, isCalendar);
@@ -1022,7 +1022,8 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     }, $completion);
   }
 
-  private V25BeanResourceContentsDBM __entityCursorConverter_V25BeanResourceContentsDBM(@NonNull final Cursor _cursor) {
+  // Also reads the resource rows of V25DaoCategory_Impl's category relation.
+  static V25BeanResourceContentsDBM __entityCursorConverter_V25BeanResourceContentsDBM(@NonNull final Cursor _cursor) {
     final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
     final int _cursorIndexOfCreator = CursorUtil.getColumnIndex(_cursor, "creator");
     final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndex(_cursor, "createTime");
