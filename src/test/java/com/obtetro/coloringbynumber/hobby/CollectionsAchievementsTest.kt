@@ -9,6 +9,7 @@ import com.calvofen.by.number.paint.ly.pixel.art.R
 import com.obtetro.coloringbynumber.App
 import com.obtetro.coloringbynumber.activity.ActivitySplash
 import com.obtetro.coloringbynumber.activity.SvgColorActivity
+import com.obtetro.coloringbynumber.achievement.AchievementActivity
 import com.obtetro.coloringbynumber.fragment.explore.ExploreCollectionFragment
 import com.obtetro.coloringbynumber.hobby.adapter.HomeHobbyCollectionAdapter
 import com.obtetro.coloringbynumber.hobby.vm.HobbyCollectionViewModelV25
@@ -189,12 +190,15 @@ class CollectionsAchievementsTest {
     @Test
     fun claimingAnAchievementRewardAddsItsHintsOnce() {
         achievements.achievementTypeAddProgress(1) // a finished picture: "Painter" level 1, one hint
-        val painter = achievements.mAchievementList!!.first { it.mAchievement?.achievementType == 1 }
         val hints = SPFAppInfo.mPaintColorHintCount
+        val activity = Robolectric.buildActivity(AchievementActivity::class.java).setup().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.achRecyclerView)
+        val painter = achievements.mAchievementList!!.indexOfFirst { it.mAchievement?.achievementType == 1 }
 
-        achievements.claimRewards(painter)
+        grid.itemAt(painter).performClick()
         assertEquals(hints + 1, SPFAppInfo.mPaintColorHintCount)
-        achievements.claimRewards(painter)
+        idle(2000) // the claim animation ends and the row is bound again
+        grid.itemAt(painter).performClick()
         assertEquals(hints + 1, SPFAppInfo.mPaintColorHintCount)
         assertEquals(1 to 1, achievements.rewardLevel to achievements.allowRewardLevel)
     }
