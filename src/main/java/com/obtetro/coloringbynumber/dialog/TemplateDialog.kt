@@ -657,7 +657,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
                             lifecycleScope.launch {
                                 saveTemplatePic {
                                     eventReportTaskSaveOrShareSuccess("share")
-                                    shareFile(path, "image/*")
+                                    shareFile(path, "image")
                                 }
                             }
                         },

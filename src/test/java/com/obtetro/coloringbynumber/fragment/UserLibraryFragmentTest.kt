@@ -1,6 +1,8 @@
 package com.obtetro.coloringbynumber.fragment
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -24,6 +26,7 @@ import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.room.dao.DaoTemplateInfo
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.tools.ShareUtils
+import com.qq.tools.constant.CommonConstants
 import example.studio.content.ContentServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -37,12 +40,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
 /**
  * The Mine tab as the home screen hosts it, over works put in the user database: its three lists,
- * the preview sheet's delete, restart and save, and the settings popup's hide-finished switch.
+ * the preview sheet's delete, restart, save, share and watermark, and the settings popup's hide-finished switch.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserLibraryFragmentTest {
@@ -168,23 +172,71 @@ class UserLibraryFragmentTest {
         assertEquals(0f, dao { queryTemplateDetail("0", "r3") }!!.paintProgress)
     }
 
-    @Test
-    fun saveWritesThePictureFile() {
+    /** Opens the sheet of the finished picture pic001 (drawn from the stand-in's house SVG) once it has loaded. */
+    private fun openFinishedPicture(): TemplateDialog {
         val svg = File(runBlocking { SvgFileInfo.svgPath("pic001", 3) })
         File(ContentServer.defaultDataDir(), "files/svg-house/house.svg").copyTo(svg, overwrite = true)
         shadowOf(App.mInstance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        val mine = openMine(work("r1", "pic001", BeanTemplateInfoDBM.COLORING_FINISH))
-        val finished = mine.page<UserWorkCompleteFragment>()
+        val finished = openMine(work("r1", "pic001", BeanTemplateInfoDBM.COLORING_FINISH)).page<UserWorkCompleteFragment>()
         waitFor { finished.codes().isNotEmpty() }
+        return finished.open("pic001").also { sheet -> waitFor { sheet.loadSuccess } }
+    }
 
-        val sheet = finished.open("pic001")
-        waitFor { sheet.loadSuccess }
+    @Test
+    fun saveWritesThePictureFile() {
+        val sheet = openFinishedPicture()
         sheet.mBinding!!.dialogTemplateSaveBtn.performClick()
         waitFor { sheet.mPopupDownload?.isShowing == true }
         sheet.mPopupDownload!!.contentView.findViewById<View>(R.id.download_pic_progress_bar).performClick()
 
         val picture = File(ShareUtils.getPhotoSavePathNew(home, "pic001.jpg"))
         waitFor { picture.length() > 0 }
+    }
+
+    @Test
+    fun shareSavesThePictureAndHandsItToAShareChooser() {
+        val sheet = openFinishedPicture()
+        sheet.mBinding!!.dialogTemplateShareBtn.performClick()
+        waitFor { sheet.mPopupDownload?.isShowing == true }
+        sheet.mPopupDownload!!.contentView.findViewById<View>(R.id.download_pic_progress_bar).performClick()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/*", send.type)
+        val picture = File(ShareUtils.getPhotoSavePathNew(home, "pic001.jpg"))
+        assertTrue(picture.length() > 0)
+        val stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(picture.length(), home.contentResolver.openInputStream(stream)!!.use { it.readBytes() }.size.toLong())
+    }
+
+    @Test
+    fun watermarkStaysUnpaidAndARewardAdRemovesItForGood() {
+        SPFAppInfo.abTestRemoveWaterMark = CommonConstants.ABNums.b.toString() // the sheet offers VIP or a video
+        var sheet = openFinishedPicture()
+        val mark = sheet.mBinding!!.dialogTemplateWaterMaskIcon
+        val choose = { option: Int ->
+            mark.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        choose(R.id.dialogRemoveVipBg) // the store answers unpaid
+        assertFalse(SPFAppInfo.isSubscribed())
+        assertEquals(View.VISIBLE, mark.visibility)
+        assertFalse(sheet.mBinding!!.dialogTemplateSharePathView.isUserSubscription())
+
+        choose(R.id.dialogRemoveVideoBg) // the reward video plays to its end
+        waitFor { mark.visibility != View.VISIBLE && dao { queryTemplateDetail("0", "r1") }!!.removeWaterMark }
+        assertTrue(sheet.mBinding!!.dialogTemplateSharePathView.isUserSubscription())
+
+        sheet.mBinding!!.dialogTemplateCloseIcon.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sheet = home.supportFragmentManager.fragments.filterIsInstance<UserLibraryFragment>().single()
+            .page<UserWorkCompleteFragment>().open("pic001")
+        assertEquals(View.GONE, sheet.mBinding!!.dialogTemplateWaterMaskIcon.visibility)
+        assertTrue(sheet.mBinding!!.dialogTemplateSharePathView.isUserSubscription())
     }
 
     @Test
