@@ -20,6 +20,9 @@ import com.obtetro.coloringbynumber.room.v25.V25DBDataManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.tools.ShareUtils
 import com.obtetro.coloringbynumber.view.svg.PathProView
+import com.tools.color.layout.info.ColoringView
+import com.tools.color.layout.info.bg.BgConstant
+import com.tools.color.layout.info.correlation.SPFColor
 import example.studio.content.ContentServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -102,8 +105,8 @@ class SvgColorActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** Taps the first colour of the palette, the roof's. */
-    private fun pickFirstColour(activity: SvgColorActivity) {
+    /** Taps the first colour of the palette (the house's roof colour). */
+    private fun pickColour(activity: ColoringActivity) {
         val holder = activity.mPaintToolsBinding!!.svgColorListView.findViewHolderForAdapterPosition(0)
         val ball = (holder as PaintColorListAdapter.MyViewHolder).mColorCodeBallView
         tap(ball, ball.width / 2f, ball.height / 2f)
@@ -122,7 +125,7 @@ class SvgColorActivityTest {
         val activity = open("r1")
         assertEquals(4, activity.mColorListAdapter.itemCount)
 
-        pickFirstColour(activity)
+        pickColour(activity)
         tapSvg(activity.pathView, 100f, 75f)
         assertEquals(1, activity.mPathPaintCount)
 
@@ -149,23 +152,56 @@ class SvgColorActivityTest {
         waitUntil { picture.exists() }
     }
 
-    /**
-     * The block screen downloads its template (r5, b005) and reads block.json into its palette;
-     * drawing stops at the highlight tiles BgConstant names (README, Known limits).
-     */
-    @Test
-    fun blockScreenLoadsItsTemplate() {
+    /** Starts the block screen on r5 and waits until its canvas shows the template. */
+    private fun openBlock(): BlockColorActivity {
         val res = runBlocking(Dispatchers.IO) {
             V25DBDataManager.INSTANCE.v25DaoResource().synQueryV25ResourceContentsBeanById("r5")
         }!!
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         BlockColorActivity.starter(host, res.contentSnapshot!!.resource!!, "r5", v25Date = true)
-        val controller = Robolectric.buildActivity(BlockColorActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        val activity = controller.get()
-        waitUntil { activity.mPathTotalCount == 4 }
-        assertEquals(2, activity.mColorListAdapter.itemCount)
-        assertEquals(0, activity.mPathPaintCount)
-        controller.pause().stop().destroy()
+        val activity = Robolectric.buildActivity(BlockColorActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().get()
+        waitUntil { !activity.loading }
+        return activity
+    }
+
+    /** Taps the block canvas at (x, y) of the 100-unit picture, fitted below an 88dp band with 10dp padding. */
+    private fun tapBlock(activity: BlockColorActivity, x: Float, y: Float) {
+        val view = activity.findViewById<ColoringView>(R.id.coloringView)
+        val dp = view.resources.displayMetrics.density
+        val scale = minOf(view.width - 20 * dp, view.height - 108 * dp) / 100f
+        val shown = (100 * scale).toInt()
+        tap(view, (view.width - shown) / 2f + x * scale, (view.height - 108 * dp - shown) / 2f + 88 * dp + y * scale)
+    }
+
+    /**
+     * The block template r5 (blocks 1 and 4 red, 2 and 3 blue) in the plain-colour highlight style
+     * the user can choose: a tapped block of the chosen colour fills and is saved on leaving;
+     * reopened, it stays filled, and filling the other three finishes the template.
+     */
+    @Test
+    fun blockScreenFillsSavesAndFinishes() {
+        SPFColor.highlightSelectBlock = BgConstant.SHADER_GRAY_COLOR
+        val first = openBlock()
+        assertEquals(listOf(4, 2, 0), listOf(first.mPathTotalCount, first.mColorListAdapter.itemCount, first.mPathPaintCount))
+        pickColour(first)
+        tapBlock(first, 25f, 25f)
+        waitUntil { first.mPathPaintCount == 1 }
+        Thread.sleep(1000) // ClickUtils turns away a back tap within 1 s of the wall clock's last tap
+        first.findViewById<View>(R.id.id_back).performClick()
+        waitUntil { template("r5")?.isPainted == 1 }
+        assertTrue(File(template("r5")!!.paintProgressJsonFilePath!!).readText().contains("\"isColoring\":true"))
+
+        val second = openBlock()
+        assertEquals(1, second.mPathPaintCount)
+        pickColour(second)
+        tapBlock(second, 75f, 75f)
+        waitUntil { second.mColorListAdapter.mList.last().finishPainted } // red done, moved behind blue
+        pickColour(second)
+        tapBlock(second, 75f, 25f)
+        tapBlock(second, 25f, 75f)
+        waitUntil { template("r5")?.isPainted == 2 }
+        assertEquals(4, second.mPathPaintCount)
     }
 
     /** A hint takes one from the counter; with none left the hint asks for a reward ad. */
@@ -173,7 +209,7 @@ class SvgColorActivityTest {
     fun hintUsesCounterThenAsksForRewardAd() {
         SPFAppInfo.mPaintColorHintCount = 1
         val activity = open("r7")
-        pickFirstColour(activity)
+        pickColour(activity)
         val hint = activity.mPaintToolsBinding!!.ivHintIcon
 
         val scale = { FloatArray(9).also { activity.pathView.controlMatrix.getValues(it) }[Matrix.MSCALE_X] }
