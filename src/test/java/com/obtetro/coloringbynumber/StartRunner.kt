@@ -1,5 +1,7 @@
 package com.obtetro.coloringbynumber
 
+import example.studio.host.ContentServerRule
+import org.junit.ClassRule
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,11 +13,7 @@ import com.calvofen.by.number.paint.ly.pixel.art.R
 import com.google.android.material.tabs.TabLayout
 import com.obtetro.coloringbynumber.activity.ActivitySplash
 import com.obtetro.coloringbynumber.activity.TemplateActivity
-import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
-import example.studio.content.ContentServer
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,20 +37,8 @@ import java.time.Duration
 class StartRunner {
 
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(ContentServer.defaultDataDir(), 0)
-            System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     private var screen = 0

@@ -1,24 +1,22 @@
 package com.obtetro.coloringbynumber.activity
 
+import example.studio.host.ContentServerRule
+import org.junit.ClassRule
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.calvofen.by.number.paint.ly.pixel.art.R
-import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
-import example.studio.content.ContentServer
 import cn.thinkingdata.android.ThinkingAnalyticsSDK
 import org.json.JSONArray
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,21 +35,8 @@ import java.time.Duration
 class StartFlowTest {
 
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(ContentServer.defaultDataDir(), 0)
-            System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(UrlConstant.CONTENT_SERVER_PROPERTY)
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     private class ExitCalled(val status: Int) : SecurityException()

@@ -1,5 +1,7 @@
 package com.obtetro.coloringbynumber.calendar
 
+import example.studio.host.ContentServerRule
+import org.junit.ClassRule
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,19 +18,15 @@ import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.bean.v25.V25BeanContentSnapshotDBM
 import com.obtetro.coloringbynumber.bean.v25.V25BeanResourceContentsDBM
 import com.obtetro.coloringbynumber.dialog.TemplateDialog
-import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
 import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.room.v25.V25DBDataManager
-import example.studio.content.ContentServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,21 +43,8 @@ import java.time.LocalDate
 class CalendarFragmentTest {
 
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(ContentServer.defaultDataDir(), 0)
-            System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(UrlConstant.CONTENT_SERVER_PROPERTY)
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     private val today = LocalDate.now()
@@ -70,7 +55,7 @@ class CalendarFragmentTest {
     private fun daily(id: String, date: LocalDate) = V25BeanResourceContentsDBM(id = id, status = "1", deleted = 0,
         businessPackageId = "p_spring", categoryIds = "c_flowers", activeDate = "$date 08:00:00", showAndroidVersion = "1.0.0",
         isCalendar = 1, contentSnapshot = V25BeanContentSnapshotDBM(code = "d_$id", type = "svg",
-            resource = server.baseUrl() + "/files/svg-flower.zip", resourceWidth = 200f, resourceHeight = 200f))
+            resource = content.server.baseUrl() + "/files/svg-flower.zip", resourceWidth = 200f, resourceHeight = 200f))
 
     /** Launcher → privacy agree → sync → home, then the Daily tab; [finished] resource ids are painted. */
     private fun dailyTab(vararg finished: String): CalendarFragment {

@@ -1,5 +1,7 @@
 package com.obtetro.coloringbynumber.fragment
 
+import example.studio.host.ContentServerRule
+import org.junit.ClassRule
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +21,6 @@ import com.obtetro.coloringbynumber.dialog.TemplateDialog
 import com.obtetro.coloringbynumber.expend.SvgFileInfo
 import com.obtetro.coloringbynumber.fragment.library.PaintLibraryFragment
 import com.obtetro.coloringbynumber.fragment.library.PaintLibraryItemFragment
-import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
 import com.obtetro.coloringbynumber.pop.SettingPopup
 import com.obtetro.coloringbynumber.room.DBUserManager
@@ -30,11 +31,9 @@ import com.qq.tools.constant.CommonConstants
 import example.studio.content.ContentServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,21 +51,8 @@ import java.time.Duration
 class UserLibraryFragmentTest {
 
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(ContentServer.defaultDataDir(), 0)
-            System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(UrlConstant.CONTENT_SERVER_PROPERTY)
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     /** The user database, off the main thread as Room wants. */

@@ -1,5 +1,7 @@
 package com.obtetro.coloringbynumber.hobby
 
+import example.studio.host.ContentServerRule
+import org.junit.ClassRule
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -13,20 +15,16 @@ import com.obtetro.coloringbynumber.achievement.AchievementActivity
 import com.obtetro.coloringbynumber.fragment.explore.ExploreCollectionFragment
 import com.obtetro.coloringbynumber.hobby.adapter.HomeHobbyCollectionAdapter
 import com.obtetro.coloringbynumber.hobby.vm.HobbyCollectionViewModelV25
-import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
 import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.room.v25.V25DBDataManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
-import example.studio.content.ContentServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,21 +43,8 @@ import java.time.Duration
 class CollectionsAchievementsTest {
 
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(ContentServer.defaultDataDir(), 0)
-            System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(UrlConstant.CONTENT_SERVER_PROPERTY)
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     class Host : AppCompatActivity() {

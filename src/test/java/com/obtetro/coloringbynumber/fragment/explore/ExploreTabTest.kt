@@ -1,5 +1,7 @@
 package com.obtetro.coloringbynumber.fragment.explore
 
+import example.studio.host.ContentServerRule
+import org.junit.ClassRule
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,17 +17,13 @@ import com.obtetro.coloringbynumber.fragment.explore.adapter.FeaturedThemesAdapt
 import com.obtetro.coloringbynumber.fragment.explore.adapter.ThemesItemAdapter
 import com.obtetro.coloringbynumber.fragment.explore.themes.ExploreThemeActivity
 import com.obtetro.coloringbynumber.fragment.explore.themes.ExploreThemeContentActivity
-import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
 import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
-import example.studio.content.ContentServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,21 +39,8 @@ import java.time.Duration
 class ExploreTabTest {
 
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(ContentServer.defaultDataDir(), 0)
-            System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(UrlConstant.CONTENT_SERVER_PROPERTY)
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -1,5 +1,7 @@
 package com.obtetro.coloringbynumber.fragment.library
 
+import example.studio.host.ContentServerRule
+import org.junit.ClassRule
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -13,20 +15,16 @@ import com.obtetro.coloringbynumber.activity.TemplateActivity
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.dialog.CategoryDialog
 import com.obtetro.coloringbynumber.dialog.TemplateDialog
-import com.obtetro.coloringbynumber.net.UrlConstant
 import com.obtetro.coloringbynumber.net.V25ServerManager
 import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.tools.ClickUtils
-import example.studio.content.ContentServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,21 +40,8 @@ import java.time.Duration
 class PaintLibraryFragmentTest {
 
     companion object {
-        private lateinit var server: ContentServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ContentServer.start(ContentServer.defaultDataDir(), 0)
-            System.setProperty(UrlConstant.CONTENT_SERVER_PROPERTY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            System.clearProperty(UrlConstant.CONTENT_SERVER_PROPERTY)
-            server.stop()
-        }
+        @ClassRule @JvmField
+        val content = ContentServerRule()
     }
 
     private fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
