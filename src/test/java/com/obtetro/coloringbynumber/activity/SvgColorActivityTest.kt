@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -134,7 +135,10 @@ class SvgColorActivityTest {
         assertNotNull(template()!!.paintPathJson)
     }
 
-    /** Painting every block finishes the picture: it is stored as finished, and Save writes it. */
+    /**
+     * Painting every block finishes the picture: it is stored as finished, and Save writes it; the
+     * popup's video button then records the painting into the video file.
+     */
     @Test
     fun finishingSavesPictureAndMarksTemplateFinished() {
         shadowOf(RuntimeEnvironment.getApplication() as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -150,6 +154,13 @@ class SvgColorActivityTest {
         activity.mPopupDownload!!.contentView.findViewById<View>(R.id.download_pic_progress_bar).performClick()
         val picture = File(ShareUtils.getPhotoSavePathNew(activity, "pic006.jpg"))
         waitUntil { picture.exists() }
+
+        val toasts = ShadowToast.shownToastCount()
+        activity.mPopupDownload!!.contentView.findViewById<View>(R.id.download_video_progress_bar).performClick()
+        val video = File(ShareUtils.getVideoSavePathNew(activity, "pic006.mp4"))
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        assertEquals(activity.getString(R.string.saved), ShadowToast.getTextOfLatestToast())
+        assertTrue(video.length() > 0)
     }
 
     /** Starts the block screen on r5 and waits until its canvas shows the template. */

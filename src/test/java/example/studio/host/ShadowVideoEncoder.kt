@@ -1,0 +1,69 @@
+// A stand-in for the device's video encoder input surface (MediaCodec.createInputSurface), which
+// Robolectric, the host here, lacks. The encoder hands out a Surface whose canvas draws on a
+// frame-sized bitmap; each posted frame is compressed as JPEG and queued through Robolectric's own
+// pass-through codec, so it comes out as one output buffer that MediaMuxer writes to the file.
+// The file holds the JPEG frames one after another, not H.264. Registered in robolectric.properties.
+package example.studio.host
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.media.MediaCodec
+import android.media.MediaFormat
+import android.view.Surface
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowSurface
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+
+@Implements(MediaCodec::class)
+class ShadowVideoEncoder : ShadowMediaCodec() {
+
+    @RealObject
+    private lateinit var codec: MediaCodec
+
+    @Implementation
+    fun createInputSurface(): Surface {
+        val format = codec.inputFormat
+        val frame = Bitmap.createBitmap(format.getInteger(MediaFormat.KEY_WIDTH), format.getInteger(MediaFormat.KEY_HEIGHT), Bitmap.Config.ARGB_8888)
+        return Surface().also { Shadow.extract<ShadowInputSurface>(it).attach(this, frame) }
+    }
+
+    /** Queues one drawn frame as input; its buffers grow to the frame's size when needed. */
+    internal fun post(frame: Bitmap) {
+        val bytes = ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        val index = codec.dequeueInputBuffer(-1)
+        if (getBuffers(true)[index].capacity() < bytes.size) {
+            getBuffers(true)[index] = ByteBuffer.allocateDirect(bytes.size)
+            getBuffers(false)[index] = ByteBuffer.allocateDirect(bytes.size)
+        }
+        codec.getInputBuffer(index)!!.put(bytes)
+        codec.queueInputBuffer(index, 0, bytes.size, System.nanoTime() / 1000, 0)
+    }
+}
+
+@Implements(Surface::class)
+class ShadowInputSurface : ShadowSurface() {
+
+    private var encoder: ShadowVideoEncoder? = null
+    private var frame: Bitmap? = null
+
+    internal fun attach(encoder: ShadowVideoEncoder, frame: Bitmap) {
+        this.encoder = encoder
+        this.frame = frame
+    }
+
+    @Implementation
+    override fun lockCanvas(inOutDirty: Rect?): Canvas =
+        super.lockCanvas(inOutDirty).also { canvas -> frame?.let { canvas.setBitmap(it) } }
+
+    @Implementation
+    override fun unlockCanvasAndPost(canvas: Canvas) {
+        super.unlockCanvasAndPost(canvas)
+        frame?.let { encoder!!.post(it) }
+    }
+}
