@@ -151,11 +151,12 @@ class SvgColorActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.editPathFinishSaveIcon).performClick()
         waitUntil { activity.mPopupDownload?.isShowing == true }
+        var toasts = ShadowToast.shownToastCount()
         activity.mPopupDownload!!.contentView.findViewById<View>(R.id.download_pic_progress_bar).performClick()
         val picture = File(ShareUtils.getPhotoSavePathNew(activity, "pic006.jpg"))
-        waitUntil { picture.exists() }
+        waitUntil { picture.exists() && ShadowToast.shownToastCount() > toasts } // the picture's "Saved"
 
-        val toasts = ShadowToast.shownToastCount()
+        toasts = ShadowToast.shownToastCount()
         activity.mPopupDownload!!.contentView.findViewById<View>(R.id.download_video_progress_bar).performClick()
         val video = File(ShareUtils.getVideoSavePathNew(activity, "pic006.mp4"))
         waitUntil { ShadowToast.shownToastCount() > toasts }
