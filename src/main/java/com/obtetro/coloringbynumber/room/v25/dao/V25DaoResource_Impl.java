@@ -472,23 +472,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindLong(_argIndex, interfaceVersion);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<V25BeanResourceContentsDBM>>() {
-      @Override
-      public List<V25BeanResourceContentsDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeList(_statement, $completion);
   }
 
   @Override
@@ -496,23 +480,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     final String _sql = "SELECT * FROM V25BeanResourceContentsDBM";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<V25BeanResourceContentsDBM>>() {
-      @Override
-      public List<V25BeanResourceContentsDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeList(_statement, $completion);
   }
 
   @Override
@@ -526,18 +494,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindString(_argIndex, endTime);
     _argIndex++;
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryList(_statement);
   }
 
   @Override
@@ -551,18 +508,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindString(_argIndex, date);
     _argIndex++;
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryList(_statement);
   }
 
   @Override
@@ -576,19 +522,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindString(_argIndex, date);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<V25BeanResourceContentsDBM>() {
-      @Override
-      public V25BeanResourceContentsDBM call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          return _cursor.moveToFirst() ? __entityCursorConverter_V25BeanResourceContentsDBM(_cursor) : null;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeSingle(_statement, $completion);
   }
 
   @Override
@@ -629,23 +563,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindLong(_argIndex, page);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<V25BeanResourceContentsDBM>>() {
-      @Override
-      public List<V25BeanResourceContentsDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeList(_statement, $completion);
   }
 
   @Override
@@ -679,19 +597,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindLong(_argIndex, interfaceVersion);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<V25BeanResourceContentsDBM>() {
-      @Override
-      public V25BeanResourceContentsDBM call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          return _cursor.moveToFirst() ? __entityCursorConverter_V25BeanResourceContentsDBM(_cursor) : null;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeSingle(_statement, $completion);
   }
 
   @Override
@@ -722,19 +628,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindString(_argIndex, versionName);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<V25BeanResourceContentsDBM>() {
-      @Override
-      public V25BeanResourceContentsDBM call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          return _cursor.moveToFirst() ? __entityCursorConverter_V25BeanResourceContentsDBM(_cursor) : null;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeSingle(_statement, $completion);
   }
 
   @Override
@@ -756,23 +650,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     }
     _statement.bindString(_argIndex, versionName);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<V25BeanResourceContentsDBM>>() {
-      @Override
-      public List<V25BeanResourceContentsDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeList(_statement, $completion);
   }
 
   @Override
@@ -790,23 +668,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindLong(_argIndex, interfaceVersion);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<V25BeanResourceContentsDBM>>() {
-      @Override
-      public List<V25BeanResourceContentsDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeList(_statement, $completion);
   }
 
   @Override
@@ -847,23 +709,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindLong(_argIndex, page);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<V25BeanResourceContentsDBM>>() {
-      @Override
-      public List<V25BeanResourceContentsDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeList(_statement, $completion);
   }
 
   @Override
@@ -893,23 +739,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindLong(_argIndex, interfaceVersion);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<V25BeanResourceContentsDBM>>() {
-      @Override
-      public List<V25BeanResourceContentsDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeList(_statement, $completion);
   }
 
   @Override
@@ -931,23 +761,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindLong(_argIndex, page);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<V25BeanResourceContentsDBM>>() {
-      @Override
-      public List<V25BeanResourceContentsDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeList(_statement, $completion);
   }
 
   @Override
@@ -967,23 +781,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindLong(_argIndex, page);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<V25BeanResourceContentsDBM>>() {
-      @Override
-      public List<V25BeanResourceContentsDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __executeList(_statement, $completion);
   }
 
   @Override
@@ -1003,23 +801,60 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _argIndex++;
     _statement.bindLong(_argIndex, page);
     _argIndex++;
+    return __executeList(_statement, $completion);
+  }
+
+  private Object __executeList(final RoomSQLiteQuery _statement,
+      final Continuation<? super List<V25BeanResourceContentsDBM>> $completion) {
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<V25BeanResourceContentsDBM>>() {
       @Override
       public List<V25BeanResourceContentsDBM> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
-          }
-          return _result;
+          return __readList(_cursor);
         } finally {
           _cursor.close();
           _statement.release();
         }
       }
     }, $completion);
+  }
+
+  private Object __executeSingle(final RoomSQLiteQuery _statement,
+      final Continuation<? super V25BeanResourceContentsDBM> $completion) {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<V25BeanResourceContentsDBM>() {
+      @Override
+      public V25BeanResourceContentsDBM call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          return _cursor.moveToFirst() ? __entityCursorConverter_V25BeanResourceContentsDBM(_cursor) : null;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  private List<V25BeanResourceContentsDBM> __queryList(final RoomSQLiteQuery _statement) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return __readList(_cursor);
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private static List<V25BeanResourceContentsDBM> __readList(@NonNull final Cursor _cursor) {
+    final List<V25BeanResourceContentsDBM> _result = new ArrayList<V25BeanResourceContentsDBM>(_cursor.getCount());
+    while (_cursor.moveToNext()) {
+      _result.add(__entityCursorConverter_V25BeanResourceContentsDBM(_cursor));
+    }
+    return _result;
   }
 
   // Also reads the resource rows of V25DaoCategory_Impl's category relation.
