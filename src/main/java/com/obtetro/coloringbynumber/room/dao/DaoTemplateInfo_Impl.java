@@ -55,166 +55,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final BeanTemplateInfoDBM entity) {
-        stmt.bindString(1, entity.getUserId());
-        stmt.bindString(2, entity.getPackageResourceId());
-        stmt.bindString(3, entity.getPackageId());
-        stmt.bindString(4, entity.getResourceCode());
-        stmt.bindLong(5, entity.isPainted());
-        stmt.bindLong(6, entity.isOffline());
-        stmt.bindLong(7, entity.isSvgDone());
-        stmt.bindDouble(8, entity.getPaintProgress());
-        if (entity.getPaintPathJson() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, entity.getPaintPathJson());
-        }
-        stmt.bindLong(10, entity.isRewardStatus());
-        stmt.bindLong(11, entity.getUpdateTime());
-        if (entity.getBlockAboutCustomColor() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, entity.getBlockAboutCustomColor());
-        }
-        if (entity.getBlockAboutCustomOriginalColor() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindString(13, entity.getBlockAboutCustomOriginalColor());
-        }
-        if (entity.getColorListAboutCustomColor() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, entity.getColorListAboutCustomColor());
-        }
-        if (entity.getColorListAboutOriginalColor() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, entity.getColorListAboutOriginalColor());
-        }
-        if (entity.getBlockAboutMaterialNameList() == null) {
-          stmt.bindNull(16);
-        } else {
-          stmt.bindString(16, entity.getBlockAboutMaterialNameList());
-        }
-        if (entity.getColorListAboutMaterialNameList() == null) {
-          stmt.bindNull(17);
-        } else {
-          stmt.bindString(17, entity.getColorListAboutMaterialNameList());
-        }
-        final int _tmpIsApplyToAllMaterial;
-        _tmpIsApplyToAllMaterial = entity.isApplyToAllMaterial() ? 1 : 0;
-        stmt.bindLong(18, _tmpIsApplyToAllMaterial);
-        if (entity.getApplyToAllMaterialName() == null) {
-          stmt.bindNull(19);
-        } else {
-          stmt.bindString(19, entity.getApplyToAllMaterialName());
-        }
-        stmt.bindLong(20, entity.getApplyToAllMaterialMode());
-        if (entity.getBlockUndonePainted() == null) {
-          stmt.bindNull(21);
-        } else {
-          stmt.bindString(21, entity.getBlockUndonePainted());
-        }
-        if (entity.getBlockUndonePaint() == null) {
-          stmt.bindNull(22);
-        } else {
-          stmt.bindString(22, entity.getBlockUndonePaint());
-        }
-        if (entity.getSwipePointRecordFilePath() == null) {
-          stmt.bindNull(23);
-        } else {
-          stmt.bindString(23, entity.getSwipePointRecordFilePath());
-        }
-        stmt.bindLong(24, entity.getFinishTimes());
-        final int _tmpIsUsedCustomColor;
-        _tmpIsUsedCustomColor = entity.isUsedCustomColor() ? 1 : 0;
-        stmt.bindLong(25, _tmpIsUsedCustomColor);
-        if (entity.getCoverPath() == null) {
-          stmt.bindNull(26);
-        } else {
-          stmt.bindString(26, entity.getCoverPath());
-        }
-        final int _tmpRemoveWaterMark;
-        _tmpRemoveWaterMark = entity.getRemoveWaterMark() ? 1 : 0;
-        stmt.bindLong(27, _tmpRemoveWaterMark);
-        if (entity.getResourceMd5() == null) {
-          stmt.bindNull(28);
-        } else {
-          stmt.bindString(28, entity.getResourceMd5());
-        }
-        if (entity.getAnimationMd5() == null) {
-          stmt.bindNull(29);
-        } else {
-          stmt.bindString(29, entity.getAnimationMd5());
-        }
-        final int _tmpBlockTemplate;
-        _tmpBlockTemplate = entity.getBlockTemplate() ? 1 : 0;
-        stmt.bindLong(30, _tmpBlockTemplate);
-        if (entity.getThumbnailUrl() == null) {
-          stmt.bindNull(31);
-        } else {
-          stmt.bindString(31, entity.getThumbnailUrl());
-        }
-        if (entity.getPdfLineFilePath() == null) {
-          stmt.bindNull(32);
-        } else {
-          stmt.bindString(32, entity.getPdfLineFilePath());
-        }
-        if (entity.getPngLineFilePath() == null) {
-          stmt.bindNull(33);
-        } else {
-          stmt.bindString(33, entity.getPngLineFilePath());
-        }
-        if (entity.getSolidFilePath() == null) {
-          stmt.bindNull(34);
-        } else {
-          stmt.bindString(34, entity.getSolidFilePath());
-        }
-        if (entity.getClipPngFilePath() == null) {
-          stmt.bindNull(35);
-        } else {
-          stmt.bindString(35, entity.getClipPngFilePath());
-        }
-        if (entity.getBlockJsonFilePath() == null) {
-          stmt.bindNull(36);
-        } else {
-          stmt.bindString(36, entity.getBlockJsonFilePath());
-        }
-        if (entity.getPaintProgressJsonFilePath() == null) {
-          stmt.bindNull(37);
-        } else {
-          stmt.bindString(37, entity.getPaintProgressJsonFilePath());
-        }
-        if (entity.getPaintProgressBitmapFilePath() == null) {
-          stmt.bindNull(38);
-        } else {
-          stmt.bindString(38, entity.getPaintProgressBitmapFilePath());
-        }
-        if (entity.getPaintProgressAreaFilePath() == null) {
-          stmt.bindNull(39);
-        } else {
-          stmt.bindString(39, entity.getPaintProgressAreaFilePath());
-        }
-        if (entity.getPaintedFinishFilePath() == null) {
-          stmt.bindNull(40);
-        } else {
-          stmt.bindString(40, entity.getPaintedFinishFilePath());
-        }
-        stmt.bindLong(41, entity.getAllBlockSize());
-        stmt.bindLong(42, entity.getAllColorSize());
-        stmt.bindLong(43, entity.getImgWidth());
-        stmt.bindLong(44, entity.getImgHeight());
-        stmt.bindLong(45, entity.getInterfaceVersion());
-        final int _tmpShowClaimPropGift;
-        _tmpShowClaimPropGift = entity.getShowClaimPropGift() ? 1 : 0;
-        stmt.bindLong(46, _tmpShowClaimPropGift);
-        stmt.bindLong(47, entity.getChangeUpdateTag());
-        stmt.bindLong(48, entity.getLike());
-        stmt.bindLong(49, entity.getLikeStateTime());
-        if (entity.getSlogan() == null) {
-          stmt.bindNull(50);
-        } else {
-          stmt.bindString(50, entity.getSlogan());
-        }
+        __bindBeanTemplateInfoDBM(stmt, entity);
       }
     };
     this.__updateAdapterOfBeanTemplateInfoDBM = new EntityDeletionOrUpdateAdapter<BeanTemplateInfoDBM>(__db) {
@@ -226,166 +67,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final BeanTemplateInfoDBM entity) {
-        stmt.bindString(1, entity.getUserId());
-        stmt.bindString(2, entity.getPackageResourceId());
-        stmt.bindString(3, entity.getPackageId());
-        stmt.bindString(4, entity.getResourceCode());
-        stmt.bindLong(5, entity.isPainted());
-        stmt.bindLong(6, entity.isOffline());
-        stmt.bindLong(7, entity.isSvgDone());
-        stmt.bindDouble(8, entity.getPaintProgress());
-        if (entity.getPaintPathJson() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, entity.getPaintPathJson());
-        }
-        stmt.bindLong(10, entity.isRewardStatus());
-        stmt.bindLong(11, entity.getUpdateTime());
-        if (entity.getBlockAboutCustomColor() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, entity.getBlockAboutCustomColor());
-        }
-        if (entity.getBlockAboutCustomOriginalColor() == null) {
-          stmt.bindNull(13);
-        } else {
-          stmt.bindString(13, entity.getBlockAboutCustomOriginalColor());
-        }
-        if (entity.getColorListAboutCustomColor() == null) {
-          stmt.bindNull(14);
-        } else {
-          stmt.bindString(14, entity.getColorListAboutCustomColor());
-        }
-        if (entity.getColorListAboutOriginalColor() == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, entity.getColorListAboutOriginalColor());
-        }
-        if (entity.getBlockAboutMaterialNameList() == null) {
-          stmt.bindNull(16);
-        } else {
-          stmt.bindString(16, entity.getBlockAboutMaterialNameList());
-        }
-        if (entity.getColorListAboutMaterialNameList() == null) {
-          stmt.bindNull(17);
-        } else {
-          stmt.bindString(17, entity.getColorListAboutMaterialNameList());
-        }
-        final int _tmpIsApplyToAllMaterial;
-        _tmpIsApplyToAllMaterial = entity.isApplyToAllMaterial() ? 1 : 0;
-        stmt.bindLong(18, _tmpIsApplyToAllMaterial);
-        if (entity.getApplyToAllMaterialName() == null) {
-          stmt.bindNull(19);
-        } else {
-          stmt.bindString(19, entity.getApplyToAllMaterialName());
-        }
-        stmt.bindLong(20, entity.getApplyToAllMaterialMode());
-        if (entity.getBlockUndonePainted() == null) {
-          stmt.bindNull(21);
-        } else {
-          stmt.bindString(21, entity.getBlockUndonePainted());
-        }
-        if (entity.getBlockUndonePaint() == null) {
-          stmt.bindNull(22);
-        } else {
-          stmt.bindString(22, entity.getBlockUndonePaint());
-        }
-        if (entity.getSwipePointRecordFilePath() == null) {
-          stmt.bindNull(23);
-        } else {
-          stmt.bindString(23, entity.getSwipePointRecordFilePath());
-        }
-        stmt.bindLong(24, entity.getFinishTimes());
-        final int _tmpIsUsedCustomColor;
-        _tmpIsUsedCustomColor = entity.isUsedCustomColor() ? 1 : 0;
-        stmt.bindLong(25, _tmpIsUsedCustomColor);
-        if (entity.getCoverPath() == null) {
-          stmt.bindNull(26);
-        } else {
-          stmt.bindString(26, entity.getCoverPath());
-        }
-        final int _tmpRemoveWaterMark;
-        _tmpRemoveWaterMark = entity.getRemoveWaterMark() ? 1 : 0;
-        stmt.bindLong(27, _tmpRemoveWaterMark);
-        if (entity.getResourceMd5() == null) {
-          stmt.bindNull(28);
-        } else {
-          stmt.bindString(28, entity.getResourceMd5());
-        }
-        if (entity.getAnimationMd5() == null) {
-          stmt.bindNull(29);
-        } else {
-          stmt.bindString(29, entity.getAnimationMd5());
-        }
-        final int _tmpBlockTemplate;
-        _tmpBlockTemplate = entity.getBlockTemplate() ? 1 : 0;
-        stmt.bindLong(30, _tmpBlockTemplate);
-        if (entity.getThumbnailUrl() == null) {
-          stmt.bindNull(31);
-        } else {
-          stmt.bindString(31, entity.getThumbnailUrl());
-        }
-        if (entity.getPdfLineFilePath() == null) {
-          stmt.bindNull(32);
-        } else {
-          stmt.bindString(32, entity.getPdfLineFilePath());
-        }
-        if (entity.getPngLineFilePath() == null) {
-          stmt.bindNull(33);
-        } else {
-          stmt.bindString(33, entity.getPngLineFilePath());
-        }
-        if (entity.getSolidFilePath() == null) {
-          stmt.bindNull(34);
-        } else {
-          stmt.bindString(34, entity.getSolidFilePath());
-        }
-        if (entity.getClipPngFilePath() == null) {
-          stmt.bindNull(35);
-        } else {
-          stmt.bindString(35, entity.getClipPngFilePath());
-        }
-        if (entity.getBlockJsonFilePath() == null) {
-          stmt.bindNull(36);
-        } else {
-          stmt.bindString(36, entity.getBlockJsonFilePath());
-        }
-        if (entity.getPaintProgressJsonFilePath() == null) {
-          stmt.bindNull(37);
-        } else {
-          stmt.bindString(37, entity.getPaintProgressJsonFilePath());
-        }
-        if (entity.getPaintProgressBitmapFilePath() == null) {
-          stmt.bindNull(38);
-        } else {
-          stmt.bindString(38, entity.getPaintProgressBitmapFilePath());
-        }
-        if (entity.getPaintProgressAreaFilePath() == null) {
-          stmt.bindNull(39);
-        } else {
-          stmt.bindString(39, entity.getPaintProgressAreaFilePath());
-        }
-        if (entity.getPaintedFinishFilePath() == null) {
-          stmt.bindNull(40);
-        } else {
-          stmt.bindString(40, entity.getPaintedFinishFilePath());
-        }
-        stmt.bindLong(41, entity.getAllBlockSize());
-        stmt.bindLong(42, entity.getAllColorSize());
-        stmt.bindLong(43, entity.getImgWidth());
-        stmt.bindLong(44, entity.getImgHeight());
-        stmt.bindLong(45, entity.getInterfaceVersion());
-        final int _tmpShowClaimPropGift;
-        _tmpShowClaimPropGift = entity.getShowClaimPropGift() ? 1 : 0;
-        stmt.bindLong(46, _tmpShowClaimPropGift);
-        stmt.bindLong(47, entity.getChangeUpdateTag());
-        stmt.bindLong(48, entity.getLike());
-        stmt.bindLong(49, entity.getLikeStateTime());
-        if (entity.getSlogan() == null) {
-          stmt.bindNull(50);
-        } else {
-          stmt.bindString(50, entity.getSlogan());
-        }
+        __bindBeanTemplateInfoDBM(stmt, entity);
         stmt.bindString(51, entity.getUserId());
         stmt.bindString(52, entity.getPackageResourceId());
       }
@@ -403,6 +85,169 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
         stmt.bindString(2, entity.getPackageResourceId());
       }
     };
+  }
+
+  private static void __bindBeanTemplateInfoDBM(@NonNull final SupportSQLiteStatement stmt, @NonNull final BeanTemplateInfoDBM entity) {
+    stmt.bindString(1, entity.getUserId());
+    stmt.bindString(2, entity.getPackageResourceId());
+    stmt.bindString(3, entity.getPackageId());
+    stmt.bindString(4, entity.getResourceCode());
+    stmt.bindLong(5, entity.isPainted());
+    stmt.bindLong(6, entity.isOffline());
+    stmt.bindLong(7, entity.isSvgDone());
+    stmt.bindDouble(8, entity.getPaintProgress());
+    if (entity.getPaintPathJson() == null) {
+      stmt.bindNull(9);
+    } else {
+      stmt.bindString(9, entity.getPaintPathJson());
+    }
+    stmt.bindLong(10, entity.isRewardStatus());
+    stmt.bindLong(11, entity.getUpdateTime());
+    if (entity.getBlockAboutCustomColor() == null) {
+      stmt.bindNull(12);
+    } else {
+      stmt.bindString(12, entity.getBlockAboutCustomColor());
+    }
+    if (entity.getBlockAboutCustomOriginalColor() == null) {
+      stmt.bindNull(13);
+    } else {
+      stmt.bindString(13, entity.getBlockAboutCustomOriginalColor());
+    }
+    if (entity.getColorListAboutCustomColor() == null) {
+      stmt.bindNull(14);
+    } else {
+      stmt.bindString(14, entity.getColorListAboutCustomColor());
+    }
+    if (entity.getColorListAboutOriginalColor() == null) {
+      stmt.bindNull(15);
+    } else {
+      stmt.bindString(15, entity.getColorListAboutOriginalColor());
+    }
+    if (entity.getBlockAboutMaterialNameList() == null) {
+      stmt.bindNull(16);
+    } else {
+      stmt.bindString(16, entity.getBlockAboutMaterialNameList());
+    }
+    if (entity.getColorListAboutMaterialNameList() == null) {
+      stmt.bindNull(17);
+    } else {
+      stmt.bindString(17, entity.getColorListAboutMaterialNameList());
+    }
+    final int _tmpIsApplyToAllMaterial;
+    _tmpIsApplyToAllMaterial = entity.isApplyToAllMaterial() ? 1 : 0;
+    stmt.bindLong(18, _tmpIsApplyToAllMaterial);
+    if (entity.getApplyToAllMaterialName() == null) {
+      stmt.bindNull(19);
+    } else {
+      stmt.bindString(19, entity.getApplyToAllMaterialName());
+    }
+    stmt.bindLong(20, entity.getApplyToAllMaterialMode());
+    if (entity.getBlockUndonePainted() == null) {
+      stmt.bindNull(21);
+    } else {
+      stmt.bindString(21, entity.getBlockUndonePainted());
+    }
+    if (entity.getBlockUndonePaint() == null) {
+      stmt.bindNull(22);
+    } else {
+      stmt.bindString(22, entity.getBlockUndonePaint());
+    }
+    if (entity.getSwipePointRecordFilePath() == null) {
+      stmt.bindNull(23);
+    } else {
+      stmt.bindString(23, entity.getSwipePointRecordFilePath());
+    }
+    stmt.bindLong(24, entity.getFinishTimes());
+    final int _tmpIsUsedCustomColor;
+    _tmpIsUsedCustomColor = entity.isUsedCustomColor() ? 1 : 0;
+    stmt.bindLong(25, _tmpIsUsedCustomColor);
+    if (entity.getCoverPath() == null) {
+      stmt.bindNull(26);
+    } else {
+      stmt.bindString(26, entity.getCoverPath());
+    }
+    final int _tmpRemoveWaterMark;
+    _tmpRemoveWaterMark = entity.getRemoveWaterMark() ? 1 : 0;
+    stmt.bindLong(27, _tmpRemoveWaterMark);
+    if (entity.getResourceMd5() == null) {
+      stmt.bindNull(28);
+    } else {
+      stmt.bindString(28, entity.getResourceMd5());
+    }
+    if (entity.getAnimationMd5() == null) {
+      stmt.bindNull(29);
+    } else {
+      stmt.bindString(29, entity.getAnimationMd5());
+    }
+    final int _tmpBlockTemplate;
+    _tmpBlockTemplate = entity.getBlockTemplate() ? 1 : 0;
+    stmt.bindLong(30, _tmpBlockTemplate);
+    if (entity.getThumbnailUrl() == null) {
+      stmt.bindNull(31);
+    } else {
+      stmt.bindString(31, entity.getThumbnailUrl());
+    }
+    if (entity.getPdfLineFilePath() == null) {
+      stmt.bindNull(32);
+    } else {
+      stmt.bindString(32, entity.getPdfLineFilePath());
+    }
+    if (entity.getPngLineFilePath() == null) {
+      stmt.bindNull(33);
+    } else {
+      stmt.bindString(33, entity.getPngLineFilePath());
+    }
+    if (entity.getSolidFilePath() == null) {
+      stmt.bindNull(34);
+    } else {
+      stmt.bindString(34, entity.getSolidFilePath());
+    }
+    if (entity.getClipPngFilePath() == null) {
+      stmt.bindNull(35);
+    } else {
+      stmt.bindString(35, entity.getClipPngFilePath());
+    }
+    if (entity.getBlockJsonFilePath() == null) {
+      stmt.bindNull(36);
+    } else {
+      stmt.bindString(36, entity.getBlockJsonFilePath());
+    }
+    if (entity.getPaintProgressJsonFilePath() == null) {
+      stmt.bindNull(37);
+    } else {
+      stmt.bindString(37, entity.getPaintProgressJsonFilePath());
+    }
+    if (entity.getPaintProgressBitmapFilePath() == null) {
+      stmt.bindNull(38);
+    } else {
+      stmt.bindString(38, entity.getPaintProgressBitmapFilePath());
+    }
+    if (entity.getPaintProgressAreaFilePath() == null) {
+      stmt.bindNull(39);
+    } else {
+      stmt.bindString(39, entity.getPaintProgressAreaFilePath());
+    }
+    if (entity.getPaintedFinishFilePath() == null) {
+      stmt.bindNull(40);
+    } else {
+      stmt.bindString(40, entity.getPaintedFinishFilePath());
+    }
+    stmt.bindLong(41, entity.getAllBlockSize());
+    stmt.bindLong(42, entity.getAllColorSize());
+    stmt.bindLong(43, entity.getImgWidth());
+    stmt.bindLong(44, entity.getImgHeight());
+    stmt.bindLong(45, entity.getInterfaceVersion());
+    final int _tmpShowClaimPropGift;
+    _tmpShowClaimPropGift = entity.getShowClaimPropGift() ? 1 : 0;
+    stmt.bindLong(46, _tmpShowClaimPropGift);
+    stmt.bindLong(47, entity.getChangeUpdateTag());
+    stmt.bindLong(48, entity.getLike());
+    stmt.bindLong(49, entity.getLikeStateTime());
+    if (entity.getSlogan() == null) {
+      stmt.bindNull(50);
+    } else {
+      stmt.bindString(50, entity.getSlogan());
+    }
   }
 
   @Override
@@ -562,23 +407,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __queryListSuspend(_statement, $completion);
   }
 
   @Override
@@ -632,23 +461,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __queryListSuspend(_statement, $completion);
   }
 
   @Override
@@ -670,23 +483,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __queryListSuspend(_statement, $completion);
   }
 
   @Override
@@ -698,14 +495,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     _argIndex++;
     _statement.bindLong(_argIndex, lastTimeStamp);
     _argIndex++;
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() ? __entityCursorConverter_BeanTemplateInfoDBM(_cursor) : null;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryFirst(_statement);
   }
 
   @Override
@@ -727,18 +517,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryList(_statement);
   }
 
   @Override
@@ -760,18 +539,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryList(_statement);
   }
 
   @Override
@@ -793,23 +561,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __queryListSuspend(_statement, $completion);
   }
 
   @Override
@@ -831,18 +583,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryList(_statement);
   }
 
   @Override
@@ -864,18 +605,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryList(_statement);
   }
 
   @Override
@@ -987,18 +717,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-      while (_cursor.moveToNext()) {
-        _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryList(_statement);
   }
 
   @Override
@@ -1008,23 +727,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __queryListSuspend(_statement, $completion);
   }
 
   @Override
@@ -1036,23 +739,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     _argIndex++;
     _statement.bindLong(_argIndex, isPaint);
     _argIndex++;
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-          _statement.release();
-        }
-      }
-    }, $completion);
+    return __queryListSuspend(_statement, $completion);
   }
 
   @Override
@@ -1226,14 +913,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     _argIndex++;
     _statement.bindString(_argIndex, resourceId);
     _argIndex++;
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() ? __entityCursorConverter_BeanTemplateInfoDBM(_cursor) : null;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryFirst(_statement);
   }
 
   @Override
@@ -1245,14 +925,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     _argIndex++;
     _statement.bindString(_argIndex, resourceId);
     _argIndex++;
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() ? __entityCursorConverter_BeanTemplateInfoDBM(_cursor) : null;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryFirst(_statement);
   }
 
   @Override
@@ -1264,14 +937,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     _argIndex++;
     _statement.bindString(_argIndex, id);
     _argIndex++;
-    __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-    try {
-      return _cursor.moveToFirst() ? __entityCursorConverter_BeanTemplateInfoDBM(_cursor) : null;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __queryFirst(_statement);
   }
 
   @Override
@@ -1303,6 +969,52 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
         }
       }
     }, $completion);
+  }
+
+  private Object __queryListSuspend(final RoomSQLiteQuery _statement, final Continuation<? super List<BeanTemplateInfoDBM>> $completion) {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<BeanTemplateInfoDBM>>() {
+      @Override
+      public List<BeanTemplateInfoDBM> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
+
+  private List<BeanTemplateInfoDBM> __queryList(final RoomSQLiteQuery _statement) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  private BeanTemplateInfoDBM __queryFirst(final RoomSQLiteQuery _statement) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      return _cursor.moveToFirst() ? __entityCursorConverter_BeanTemplateInfoDBM(_cursor) : null;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   private BeanTemplateInfoDBM __entityCursorConverter_BeanTemplateInfoDBM(@NonNull final Cursor _cursor) {

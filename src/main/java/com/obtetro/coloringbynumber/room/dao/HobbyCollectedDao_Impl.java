@@ -47,25 +47,7 @@ public final class HobbyCollectedDao_Impl implements HobbyCollectedDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final HobbyCollectedBean entity) {
-        stmt.bindString(1, entity.getCategoryId());
-        stmt.bindString(2, entity.getCategoryName());
-        stmt.bindString(3, entity.getUserId());
-        stmt.bindLong(4, entity.getTemplateTotalNum());
-        stmt.bindString(5, entity.getCoverCornerMappingUrl());
-        final int _tmpIsReceived;
-        _tmpIsReceived = entity.isReceived() ? 1 : 0;
-        stmt.bindLong(6, _tmpIsReceived);
-        stmt.bindLong(7, entity.getReceivedTime());
-        if (entity.getAlreadyCollectionPicIdJson() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, entity.getAlreadyCollectionPicIdJson());
-        }
-        if (entity.getBadgeUrl() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, entity.getBadgeUrl());
-        }
+        __bindHobbyCollectedBean(stmt, entity);
       }
     };
     this.__updateAdapterOfHobbyCollectedBean = new EntityDeletionOrUpdateAdapter<HobbyCollectedBean>(__db) {
@@ -77,29 +59,33 @@ public final class HobbyCollectedDao_Impl implements HobbyCollectedDao {
 
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt, @NonNull final HobbyCollectedBean entity) {
-        stmt.bindString(1, entity.getCategoryId());
-        stmt.bindString(2, entity.getCategoryName());
-        stmt.bindString(3, entity.getUserId());
-        stmt.bindLong(4, entity.getTemplateTotalNum());
-        stmt.bindString(5, entity.getCoverCornerMappingUrl());
-        final int _tmpIsReceived;
-        _tmpIsReceived = entity.isReceived() ? 1 : 0;
-        stmt.bindLong(6, _tmpIsReceived);
-        stmt.bindLong(7, entity.getReceivedTime());
-        if (entity.getAlreadyCollectionPicIdJson() == null) {
-          stmt.bindNull(8);
-        } else {
-          stmt.bindString(8, entity.getAlreadyCollectionPicIdJson());
-        }
-        if (entity.getBadgeUrl() == null) {
-          stmt.bindNull(9);
-        } else {
-          stmt.bindString(9, entity.getBadgeUrl());
-        }
+        __bindHobbyCollectedBean(stmt, entity);
         stmt.bindString(10, entity.getCategoryName());
         stmt.bindString(11, entity.getUserId());
       }
     };
+  }
+
+  private static void __bindHobbyCollectedBean(@NonNull final SupportSQLiteStatement stmt, @NonNull final HobbyCollectedBean entity) {
+    stmt.bindString(1, entity.getCategoryId());
+    stmt.bindString(2, entity.getCategoryName());
+    stmt.bindString(3, entity.getUserId());
+    stmt.bindLong(4, entity.getTemplateTotalNum());
+    stmt.bindString(5, entity.getCoverCornerMappingUrl());
+    final int _tmpIsReceived;
+    _tmpIsReceived = entity.isReceived() ? 1 : 0;
+    stmt.bindLong(6, _tmpIsReceived);
+    stmt.bindLong(7, entity.getReceivedTime());
+    if (entity.getAlreadyCollectionPicIdJson() == null) {
+      stmt.bindNull(8);
+    } else {
+      stmt.bindString(8, entity.getAlreadyCollectionPicIdJson());
+    }
+    if (entity.getBadgeUrl() == null) {
+      stmt.bindNull(9);
+    } else {
+      stmt.bindString(9, entity.getBadgeUrl());
+    }
   }
 
   @Override
