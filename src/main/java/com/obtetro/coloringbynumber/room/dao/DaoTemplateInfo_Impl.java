@@ -419,27 +419,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     _argIndex++;
     _statement.bindLong(_argIndex, isPainted);
     _argIndex++;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"BeanTemplateInfoDBM"}, false, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // Re-run on every change of the table, so the statement is released only with the callable.
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return __queryListLive(_statement);
   }
 
   @Override
@@ -641,27 +621,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     _argIndex++;
     _statement.bindLong(_argIndex, like);
     _argIndex++;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"BeanTemplateInfoDBM"}, false, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // Re-run on every change of the table, so the statement is released only with the callable.
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return __queryListLive(_statement);
   }
 
   @Override
@@ -761,27 +721,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
     }
-    return __db.getInvalidationTracker().createLiveData(new String[]{"BeanTemplateInfoDBM"}, false, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // Re-run on every change of the table, so the statement is released only with the callable.
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return __queryListLive(_statement);
   }
 
   @Override
@@ -791,27 +731,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     int _argIndex = 1;
     _statement.bindString(_argIndex, userId);
     _argIndex++;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"BeanTemplateInfoDBM"}, false, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // Re-run on every change of the table, so the statement is released only with the callable.
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return __queryListLive(_statement);
   }
 
   @Override
@@ -821,27 +741,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
     _argIndex++;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"BeanTemplateInfoDBM"}, false, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // Re-run on every change of the table, so the statement is released only with the callable.
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return __queryListLive(_statement);
   }
 
   @Override
@@ -853,27 +753,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     _argIndex++;
     _statement.bindString(_argIndex, packageId);
     _argIndex++;
-    return __db.getInvalidationTracker().createLiveData(new String[]{"BeanTemplateInfoDBM"}, false, new Callable<List<BeanTemplateInfoDBM>>() {
-      @Override
-      public List<BeanTemplateInfoDBM> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
-        try {
-          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
-          while (_cursor.moveToNext()) {
-            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
-          }
-          return _result;
-        } finally {
-          _cursor.close();
-        }
-      }
-
-      // Re-run on every change of the table, so the statement is released only with the callable.
-      @Override
-      protected void finalize() {
-        _statement.release();
-      }
-    });
+    return __queryListLive(_statement);
   }
 
   @Override
@@ -969,6 +849,30 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
         }
       }
     }, $completion);
+  }
+
+  private LiveData<List<BeanTemplateInfoDBM>> __queryListLive(final RoomSQLiteQuery _statement) {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"BeanTemplateInfoDBM"}, false, new Callable<List<BeanTemplateInfoDBM>>() {
+      @Override
+      public List<BeanTemplateInfoDBM> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<BeanTemplateInfoDBM> _result = new ArrayList<BeanTemplateInfoDBM>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityCursorConverter_BeanTemplateInfoDBM(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // Re-run on every change of the table, so the statement is released only with the callable.
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
   }
 
   private Object __queryListSuspend(final RoomSQLiteQuery _statement, final Continuation<? super List<BeanTemplateInfoDBM>> $completion) {
