@@ -2,7 +2,8 @@
 // Robolectric, the host here, lacks. The encoder hands out a Surface whose canvas draws on a
 // frame-sized bitmap; each posted frame is compressed as JPEG and queued through Robolectric's own
 // pass-through codec, so it comes out as one output buffer that MediaMuxer writes to the file.
-// The file holds the JPEG frames one after another, not H.264. Registered in robolectric.properties.
+// The file holds the JPEG frames one after another, not H.264. Registered in robolectric.properties;
+// under native graphics every Surface keeps Robolectric's own native shadow.
 package example.studio.host
 
 import android.graphics.Bitmap
@@ -15,7 +16,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.GraphicsShadowPicker
 import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowNativeSurface
 import org.robolectric.shadows.ShadowSurface
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
@@ -46,8 +49,10 @@ class ShadowVideoEncoder : ShadowMediaCodec() {
     }
 }
 
-@Implements(Surface::class)
+@Implements(value = Surface::class, shadowPicker = ShadowInputSurface.Picker::class)
 class ShadowInputSurface : ShadowSurface() {
+
+    class Picker : GraphicsShadowPicker<Any>(ShadowInputSurface::class.java, ShadowNativeSurface::class.java)
 
     private var encoder: ShadowVideoEncoder? = null
     private var frame: Bitmap? = null
