@@ -71,7 +71,8 @@ class BeanResourceRelationTemplateInfo(
     var beanTemplateInfo: BeanTemplateInfoDBM? = templateInfo ?: beanTemplateInfo ?: template
     ?: mTemplateBean ?: beanTemplateInfoDBM1 ?: templateInfoDBM
 
-    var v25Data: Boolean = v25Data || mV25Date
+    // An item holding a v25 resource is v25 data, under whichever name the caller passed it
+    var v25Data: Boolean = v25Data || mV25Date || this.v25Resource != null
 
     val mBeanResourceManager: BeanResourceManager? =
         if (this.v25Resource == null && this.v20Resource == null) null

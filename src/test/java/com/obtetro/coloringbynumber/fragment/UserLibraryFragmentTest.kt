@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.calvofen.by.number.paint.ly.pixel.art.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obtetro.coloringbynumber.App
+import com.obtetro.coloringbynumber.activity.SvgColorActivity
 import com.obtetro.coloringbynumber.activity.TemplateActivity
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.bean.TabSelectedEvent
@@ -131,6 +132,16 @@ class UserLibraryFragmentTest {
         assertEquals(listOf("pic001"), unfinished.codes())
         assertEquals(listOf("pic003"), finished.codes())
         assertEquals(listOf("pic006"), favourites.codes(R.id.rvLike))
+    }
+
+    @Test
+    fun continueOnAnUnfinishedWorkStartsItsPaintingScreen() {
+        val unfinished = openMine(work("r1", "pic001", BeanTemplateInfoDBM.COLORING_IN_PROGRESS)).page<UserWorkIncompleteFragment>()
+        waitFor { unfinished.codes().isNotEmpty() }
+        val sheet = unfinished.open("pic001")
+        Thread.sleep(600)
+        sheet.mBinding!!.dialogTemplateContinueTv.performClick()
+        assertEquals(SvgColorActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
     @Test
