@@ -150,9 +150,11 @@ class BeanResourceRelationTemplateInfo(
 
     /**
      * 已填色的模板用本地封面，否则用服务器缩略图
+     * (the local cover is the progress picture the painting screens write and record in
+     * paintProgressBitmapFilePath; nothing writes coverPath)
      */
     fun v25ThumbnailUrlOrPath(): String {
-        val coverPath = beanTemplateInfo?.coverPath
+        val coverPath = beanTemplateInfo?.paintProgressBitmapFilePath
         if (beanTemplateInfo?.isPainted != BeanTemplateInfoDBM.COLORING_NOT_STARTED && !coverPath.isNullOrEmpty()) {
             return coverPath
         }

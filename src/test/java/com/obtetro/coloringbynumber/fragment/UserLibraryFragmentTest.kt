@@ -7,8 +7,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.Request
 import com.calvofen.by.number.paint.ly.pixel.art.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obtetro.coloringbynumber.App
@@ -142,6 +144,18 @@ class UserLibraryFragmentTest {
         Thread.sleep(600)
         sheet.mBinding!!.dialogTemplateContinueTv.performClick()
         assertEquals(SvgColorActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aPaintedWorksCardLoadsTheUsersProgressPicture() {
+        val progress = File(SvgFileInfo.svgPaintProgressFile("pic001", 3))
+        File(ContentServer.defaultDataDir(), "files/thumb/icon.png").copyTo(progress, overwrite = true)
+        val unfinished = openMine(
+            work("r1", "pic001", BeanTemplateInfoDBM.COLORING_IN_PROGRESS).copy(paintProgressBitmapFilePath = progress.path)
+        ).page<UserWorkIncompleteFragment>()
+        val list = unfinished.requireView().findViewById<RecyclerView>(R.id.user_work_rv)
+        val load = { list.getChildAt(0)?.findViewById<ImageView>(R.id.ivCover)?.getTag(R.id.glide_custom_view_target_tag) as? Request }
+        waitFor { load()?.let { it.isComplete && "model=${progress.path}," in it.toString() } == true }
     }
 
     @Test
