@@ -624,13 +624,7 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
 
                     showDownloadPop(
                         getString(R.string.coloring_download),
-                        savePicture = { _ ->
-                            lifecycleScope.launch {
-                                saveTemplatePic {
-                                    eventReportTaskSaveOrShareSuccess("save")
-                                }
-                            }
-                        },
+                        savePicture = SaveTemplatePathHandler(this@TemplateDialog),
                         saveVideoInfo = { _ ->
                             saveTemplateVideo({
                                 eventReportTaskSaveOrShareSuccess("save")
@@ -1183,6 +1177,16 @@ class TemplateDialog : BaseSheetDialogFragment(), View.OnClickListener {
             mBeanResourceRelationTemplateInfo?.itemCode() ?: ""
         )
     }
+
+    /**
+     * 图片已存在，视为已保存 (SaveTemplatePathTask)
+     */
+    internal suspend fun saveTemplateMainUpdate() = ShowSavedToastTask(this)()
+
+    /**
+     * 图片写入后提示已保存 (SaveTemplatePicAction)
+     */
+    internal suspend fun saveTemplateToastUpdate() = ShowSavedToastTask(this)()
 
     /***
      * 事件上报--保存或分享成功

@@ -12,7 +12,7 @@ internal class TemplateDialogOnClickCallback(private val mDialog : TemplateDialo
      */
     override fun invoke(mPath: String) {
         mDialog.apply {
-            mDialog.lifecycleScope.launch(Dispatchers.IO, block = TemplateDialogOnClickSaveTask(mPath,this))
+            mDialog.lifecycleScope.launch(Dispatchers.IO, block = { SaveTemplatePathTask(mPath, mDialog)() })
         }
     }
 }

@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -194,14 +195,14 @@ class UserLibraryFragmentTest {
     }
 
     @Test
-    fun saveWritesThePictureFile() {
+    fun saveWritesThePictureAndSaysSaved() {
         val sheet = openFinishedPicture()
         sheet.mBinding!!.dialogTemplateSaveBtn.performClick()
         waitFor { sheet.mPopupDownload?.isShowing == true }
         sheet.mPopupDownload!!.contentView.findViewById<View>(R.id.download_pic_progress_bar).performClick()
 
         val picture = File(ShareUtils.getPhotoSavePathNew(home, "pic001.jpg"))
-        waitFor { picture.length() > 0 }
+        waitFor { picture.length() > 0 && ShadowToast.getTextOfLatestToast() == "Saved" }
     }
 
     @Test
