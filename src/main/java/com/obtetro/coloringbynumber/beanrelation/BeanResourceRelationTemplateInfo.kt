@@ -71,7 +71,8 @@ class BeanResourceRelationTemplateInfo(
     var beanTemplateInfo: BeanTemplateInfoDBM? = templateInfo ?: beanTemplateInfo ?: template
     ?: mTemplateBean ?: beanTemplateInfoDBM1 ?: templateInfoDBM
 
-    var v25Data: Boolean = v25Data || mV25Date
+    // An item holding a v25 resource is v25 data, under whichever name the caller passed it
+    var v25Data: Boolean = v25Data || mV25Date || this.v25Resource != null
 
     val mBeanResourceManager: BeanResourceManager? =
         if (this.v25Resource == null && this.v20Resource == null) null
@@ -149,9 +150,11 @@ class BeanResourceRelationTemplateInfo(
 
     /**
      * 已填色的模板用本地封面，否则用服务器缩略图
+     * (the local cover is the progress picture the painting screens write and record in
+     * paintProgressBitmapFilePath; nothing writes coverPath)
      */
     fun v25ThumbnailUrlOrPath(): String {
-        val coverPath = beanTemplateInfo?.coverPath
+        val coverPath = beanTemplateInfo?.paintProgressBitmapFilePath
         if (beanTemplateInfo?.isPainted != BeanTemplateInfoDBM.COLORING_NOT_STARTED && !coverPath.isNullOrEmpty()) {
             return coverPath
         }

@@ -7,11 +7,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.request.Request
 import com.calvofen.by.number.paint.ly.pixel.art.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obtetro.coloringbynumber.App
+import com.obtetro.coloringbynumber.activity.SvgColorActivity
 import com.obtetro.coloringbynumber.activity.TemplateActivity
 import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.bean.TabSelectedEvent
@@ -40,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -134,6 +138,28 @@ class UserLibraryFragmentTest {
     }
 
     @Test
+    fun continueOnAnUnfinishedWorkStartsItsPaintingScreen() {
+        val unfinished = openMine(work("r1", "pic001", BeanTemplateInfoDBM.COLORING_IN_PROGRESS)).page<UserWorkIncompleteFragment>()
+        waitFor { unfinished.codes().isNotEmpty() }
+        val sheet = unfinished.open("pic001")
+        Thread.sleep(600)
+        sheet.mBinding!!.dialogTemplateContinueTv.performClick()
+        assertEquals(SvgColorActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aPaintedWorksCardLoadsTheUsersProgressPicture() {
+        val progress = File(SvgFileInfo.svgPaintProgressFile("pic001", 3))
+        File(ContentServer.defaultDataDir(), "files/thumb/icon.png").copyTo(progress, overwrite = true)
+        val unfinished = openMine(
+            work("r1", "pic001", BeanTemplateInfoDBM.COLORING_IN_PROGRESS).copy(paintProgressBitmapFilePath = progress.path)
+        ).page<UserWorkIncompleteFragment>()
+        val list = unfinished.requireView().findViewById<RecyclerView>(R.id.user_work_rv)
+        val load = { list.getChildAt(0)?.findViewById<ImageView>(R.id.ivCover)?.getTag(R.id.glide_custom_view_target_tag) as? Request }
+        waitFor { load()?.let { it.isComplete && "model=${progress.path}," in it.toString() } == true }
+    }
+
+    @Test
     fun deleteRemovesTheWorkAndItsFilesAndRestartResetsItsProgress() {
         val progressFile = File(App.mInstance.filesDir, "pic001.json").apply { writeText("[]") }
         val finishFile = File(App.mInstance.filesDir, "pic003.png").apply { writeText("png") }
@@ -169,14 +195,14 @@ class UserLibraryFragmentTest {
     }
 
     @Test
-    fun saveWritesThePictureFile() {
+    fun saveWritesThePictureAndSaysSaved() {
         val sheet = openFinishedPicture()
         sheet.mBinding!!.dialogTemplateSaveBtn.performClick()
         waitFor { sheet.mPopupDownload?.isShowing == true }
         sheet.mPopupDownload!!.contentView.findViewById<View>(R.id.download_pic_progress_bar).performClick()
 
         val picture = File(ShareUtils.getPhotoSavePathNew(home, "pic001.jpg"))
-        waitFor { picture.length() > 0 }
+        waitFor { picture.length() > 0 && ShadowToast.getTextOfLatestToast() == "Saved" }
     }
 
     @Test
