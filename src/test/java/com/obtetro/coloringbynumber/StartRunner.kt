@@ -108,13 +108,23 @@ class StartRunner {
         val point = floatArrayOf(inside.first + 2f, inside.second + 2f).also { canvas.controlMatrix.mapPoints(it) }
         val before = paint.mPathPaintCount
         tapAt(paint, canvas, point[0], point[1])
-        idleFor(1500)
+        frames(paint, 3000) // the fill spreads, then the next colour is picked
         println("  filled areas: $before -> ${paint.mPathPaintCount}")
         report(paint)
     }
 
     /** Runs the main looper with the clock, as frames come on a device. */
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper and draws the window every frame, as a device does; view animations move on as they are drawn. */
+    private fun frames(activity: Activity, millis: Long) {
+        val root = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat((millis / 16).toInt()) {
+            idleFor(16)
+            root.draw(canvas)
+        }
+    }
 
     private fun waitUntil(millis: Long, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + millis

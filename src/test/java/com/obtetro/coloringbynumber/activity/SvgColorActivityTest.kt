@@ -113,11 +113,12 @@ class SvgColorActivityTest {
         tap(ball, ball.width / 2f, ball.height / 2f)
     }
 
-    /** Taps the canvas where the SVG point (x, y) of the 200-unit picture is shown. */
+    /** Taps the window, as a finger lands, where the SVG point (x, y) of the 200-unit picture is shown. */
     private fun tapSvg(view: PathProView, x: Float, y: Float) {
         val point = floatArrayOf(x * view.bw / 200f, y * view.bw / 200f)
         view.controlMatrix.mapPoints(point)
-        tap(view, point[0], point[1])
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        tap(view.rootView, at[0] + point[0], at[1] + point[1])
     }
 
     /** The template downloads, unzips and shows with its palette; a filled roof is saved on leaving. */
