@@ -121,7 +121,10 @@ class SvgColorActivityTest {
         tap(view.rootView, at[0] + point[0], at[1] + point[1])
     }
 
-    /** The template downloads, unzips and shows with its palette; a filled roof is saved on leaving. */
+    /**
+     * The template downloads, unzips and shows with its palette; Back after a filled roof saves it
+     * and closes the screen.
+     */
     @Test
     fun loadsTemplateAndSavesFillOnExit() {
         val activity = open("r1")
@@ -131,8 +134,11 @@ class SvgColorActivityTest {
         tapSvg(activity.pathView, 100f, 75f)
         assertEquals(1, activity.mPathPaintCount)
 
-        activity.findViewById<View>(R.id.id_back).performClick()
-        waitUntil { template()?.isPainted == 1 }
+        val back = activity.findViewById<View>(R.id.id_back)
+        val at = IntArray(2).also { back.getLocationInWindow(it) }
+        tap(back.rootView, at[0] + back.width / 2f, at[1] + back.height / 2f)
+        waitUntil { activity.isFinishing }
+        assertEquals(1, template()?.isPainted)
         assertNotNull(template()!!.paintPathJson)
     }
 
