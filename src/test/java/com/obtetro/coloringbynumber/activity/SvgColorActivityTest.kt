@@ -113,12 +113,17 @@ class SvgColorActivityTest {
         tap(ball, ball.width / 2f, ball.height / 2f)
     }
 
-    /** Taps the window, as a finger lands, where the SVG point (x, y) of the 200-unit picture is shown. */
+    /** Taps the window, as a finger lands, at the point (x, y) of the view. */
+    private fun tapOnWindow(view: View, x: Float, y: Float) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        tap(view.rootView, at[0] + x, at[1] + y)
+    }
+
+    /** Taps the window where the SVG point (x, y) of the 200-unit picture is shown. */
     private fun tapSvg(view: PathProView, x: Float, y: Float) {
         val point = floatArrayOf(x * view.bw / 200f, y * view.bw / 200f)
         view.controlMatrix.mapPoints(point)
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        tap(view.rootView, at[0] + point[0], at[1] + point[1])
+        tapOnWindow(view, point[0], point[1])
     }
 
     /**
@@ -135,8 +140,7 @@ class SvgColorActivityTest {
         assertEquals(1, activity.mPathPaintCount)
 
         val back = activity.findViewById<View>(R.id.id_back)
-        val at = IntArray(2).also { back.getLocationInWindow(it) }
-        tap(back.rootView, at[0] + back.width / 2f, at[1] + back.height / 2f)
+        tapOnWindow(back, back.width / 2f, back.height / 2f)
         waitUntil { activity.isFinishing }
         assertEquals(1, template()?.isPainted)
         assertNotNull(template()!!.paintPathJson)
