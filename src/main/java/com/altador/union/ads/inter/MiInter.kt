@@ -102,6 +102,10 @@ class MiInter private constructor() : AbsInter() {
             UnionLog.d(TAG, "onAdFailed p0 = $p0")
 
             mAdStatusListener?.onFailed(p0)
+
+            mInterAd = null
+
+            loadInter(mActivity)
         }
 
         override fun onAdShown(p0: MMFullScreenInterstitialAd?) {
