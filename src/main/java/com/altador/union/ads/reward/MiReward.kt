@@ -145,6 +145,10 @@ class MiReward private constructor() : AbsReward() {
         override fun onAdError(p0: MMRewardVideoAd?, p1: MMAdError?) {
             UnionLog.e(TAG, "onRewardAdFailedToShow = $p0")
             mAdStatusListener?.onFailed(p0)
+            mRewardAd?.destroy()
+            mRewardAd = null
+
+            loadReward(mActivity)
         }
 
 
