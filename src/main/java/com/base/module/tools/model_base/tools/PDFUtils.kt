@@ -94,11 +94,11 @@ object PDFUtils {
             bitmapHeight,
             Bitmap.Config.ARGB_8888
         )
-        // A scale of 1 by 1 is the identity, so the destination rectangle alone sets how the page
+        // The matrix scales the page from its point size to the bitmap size, so the whole page
         // fits the bitmap.
         val matrix = Matrix()
         Log.e("tag_3.9.7", "pdf renderPage width = $bitmapWidth  height = $bitmapHeight")
-        matrix.postScale(1f, 1f)
+        matrix.postScale(bitmapWidth.toFloat() / page.width, bitmapHeight.toFloat() / page.height)
         // 将页面渲染到 Bitmap 的整个区域
         page.render(
             bitmap,
