@@ -116,9 +116,9 @@ class CustomMonthView(context: Context) : MultiMonthView(context) {
 
     override fun onDrawText(canvas: Canvas?, calendar: com.module.tools.calendarview.Calendar?, x: Int, y: Int, hasScheme: Boolean, isSelected: Boolean) {
         if (calendar == null) return
-        // Only month and day are compared, so the same date in another year, or a
-        // neighbouring-month cell with today's numbers, is also drawn in white.
-        if ((calendar.month == mCurMonth) && (calendar.day == mCurDay)) {
+        // The displayed month is not compared, so a neighbouring-month cell holding today's date
+        // is also drawn in white.
+        if ((calendar.year == mCurYear) && (calendar.month == mCurMonth) && (calendar.day == mCurDay)) {
             mTextPaint.apply {
                 // mTextPaint is shared by every cell, so each branch sets its colour before
                 // drawing instead of relying on the previous one.
@@ -130,7 +130,7 @@ class CustomMonthView(context: Context) : MultiMonthView(context) {
 
         // Cells from other months are left without any date text.
         if (calendar.month == mMonth) {
-            if ((calendar.month == mCurMonth) && (calendar.day > mCurDay)) {
+            if ((calendar.year == mCurYear) && (calendar.month == mCurMonth) && (calendar.day > mCurDay)) {
                 mTextPaint.apply {
                     color = Color.parseColor("#FFA1A1A1")
                     canvas?.drawText(calendar.day.toString(), x + mItemWidth / 2f, y + mItemHeight / 2f - textBaseLine, this)
