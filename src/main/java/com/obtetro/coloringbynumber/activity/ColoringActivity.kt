@@ -892,6 +892,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
                 }
 
             } else {
+                startPostponedEnterTransition()
                 loadPreView(true)
                 loadData(3)
             }
