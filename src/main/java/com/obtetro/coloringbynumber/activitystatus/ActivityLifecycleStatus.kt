@@ -151,6 +151,7 @@ class ActivityLifecycleStatus : Application.ActivityLifecycleCallbacks {
                 withContext(Dispatchers.Main) {
                     //延迟1.5秒展示本地好评对话框
                     activity.window.decorView.postDelayed({
+                        if (activity.isFinishing || activity.isDestroyed) return@postDelayed
                         // Only the dialog's positive callback stores success, which stops both
                         // chances for good.
                         DialogScoreGuide(activity, {
