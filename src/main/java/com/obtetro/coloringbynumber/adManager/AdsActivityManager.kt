@@ -14,11 +14,16 @@ import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.tools.ChannelTools
 import com.obtetro.coloringbynumber.tools.Logger
 import com.obtetro.coloringbynumber.tools.TDEventUtils
+import java.lang.ref.WeakReference
 import kotlin.math.abs
 
 object AdsActivityManager {
 
-    private var reference: TemplateActivity? = null
+    private var activityRef: WeakReference<TemplateActivity>? = null
+
+    private var reference: TemplateActivity?
+        get() = activityRef?.get()?.takeIf { !it.isFinishing && !it.isDestroyed }
+        set(value) { activityRef = value?.let { WeakReference(it) } }
 
     internal var isAdsPlaying = false
 
@@ -70,9 +75,10 @@ object AdsActivityManager {
         // the isAdsPlaying check.
         isAdsPlaying = true
         var status: Int
-        if (reference != null) {
+        val ref = reference
+        if (ref != null) {
             status = UnionAdsManager.getInstance().showInter(
-                if (!ChannelTools.isShowInterUseActivity()) reference!! else activity,
+                if (!ChannelTools.isShowInterUseActivity()) ref else activity,
                 object : InterAdStatusListener{
                     override fun onOpen() {
                         isAdsPlaying = true
@@ -123,9 +129,10 @@ object AdsActivityManager {
         LogInfoUtils.d("tag_sdk_info_ad","$scenes showRewardAds \u51c6\u5907\u5e7f\u544a show")
         // With no activity registered the status becomes -1, which the later checks treat as a
         // failed show.
-        if (reference != null) {
+        val rewardRef = reference
+        if (rewardRef != null) {
             status = UnionAdsManager.getInstance().showReward(
-                reference!!,
+                rewardRef,
                 object : RewardAdStatusListener{
                     override fun onReward(any: Any?) {
                         isOnUserRewarded = true
