@@ -31,8 +31,8 @@ import com.obtetro.coloringbynumber.tools.Logger
 import com.obtetro.coloringbynumber.tools.TDEventUtils
 import com.obtetro.coloringbynumber.tools.setVisible
 import com.obtetro.coloringbynumber.viewModel.LikeViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -47,6 +47,7 @@ class CalendarFragment : BaseFragment() {
     private val mTemplateExposureList = mutableListOf<String>()
     private var templateExposureRunnable: Runnable? = null
     private var mLastCalendarPair:Pair<Int,Int>?=null
+    private var mRefreshJob: Job? = null
 
 
     override fun initView() {
@@ -176,7 +177,7 @@ class CalendarFragment : BaseFragment() {
             }
         }
         // Loading is hidden on the first list and stays hidden for later updates.
-        mCalendarViewModel.calendarListObserver.observe(this) {
+        mCalendarViewModel.calendarListObserver.observe(viewLifecycleOwner) {
             if (mBinding?.lottieLoading?.isVisible ==true){
                 mBinding?.lottieLoading?.setVisible(false)
             }
@@ -184,18 +185,18 @@ class CalendarFragment : BaseFragment() {
 
         }
 
-        mCalendarViewModel.calendarLastYearMonth.observe(this){
+        mCalendarViewModel.calendarLastYearMonth.observe(viewLifecycleOwner){
             mLastCalendarPair=it
         }
 
         //出错时隐藏loading
-        mCalendarViewModel.calendarErrorObserver.observe(this){
+        mCalendarViewModel.calendarErrorObserver.observe(viewLifecycleOwner){
             if (mBinding?.lottieLoading?.isVisible ==true){
                 mBinding?.lottieLoading?.setVisible(false)
             }
         }
         // Each finish signal reloads the calendar list.
-        mCalendarViewModel.mDataFinish.observe(this){
+        mCalendarViewModel.mDataFinish.observe(viewLifecycleOwner){
             mCalendarViewModel.requestHomeCalendarData()
         }
         receivingInformation()
@@ -237,7 +238,7 @@ class CalendarFragment : BaseFragment() {
                 mLastCalendar=mLastCalendarPair
             }?.show(childFragmentManager, CalendarDialog::class.java.canonicalName)
         }
-        mLikeViewModel.likeLiveData.observe(this){
+        mLikeViewModel.likeLiveData.observe(viewLifecycleOwner){
             val bean = it.first
             lifecycleScope.launch {
                 // A new timestamp in changeUpdateTag makes each emission differ from the previous
@@ -340,9 +341,10 @@ class CalendarFragment : BaseFragment() {
 
 
     private fun receivingInformation() {
-         // This scope is not tied to the fragment lifecycle and keeps collecting after the view is
-         // gone. refreshData checks isAdded and mContext for that reason.
-         CoroutineScope(Dispatchers.Main).launch {
+         // This collector lives as long as the fragment and may run while the view is gone.
+         // refreshData checks isAdded and mContext for that reason.
+         mRefreshJob?.cancel()
+         mRefreshJob = lifecycleScope.launch(Dispatchers.Main) {
             App.mInstance.refreshTemplateFlow.collect {
                 LogInfoUtils.d("tag_4.0.3","calendarFragment code = ${it.resourceCode}  resourceId = ${it.packageResourceId}")
                 refreshData(it)
