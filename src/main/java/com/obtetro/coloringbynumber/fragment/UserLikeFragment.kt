@@ -65,9 +65,9 @@ class UserLikeFragment : BaseFragment() {
     override fun initView() {
 
         // Collected on the IO dispatcher, but each emission is switched to Main before refreshData
-        // runs, because refreshData touches the adapter and views. The job is tied to
-        // lifecycleScope, so it stops when the fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.IO){
+        // runs, because refreshData touches the adapter and views. The job is tied to the view's
+        // lifecycleScope, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
             App.mInstance.refreshTemplateFlow.collect {
                 withContext(Dispatchers.Main){
                     refreshData(it)
@@ -76,15 +76,15 @@ class UserLikeFragment : BaseFragment() {
         }
 
 
-        // Returns early when there is no context or the adapter already holds items, so a repeated
-        // initView does not build a second adapter and listeners. The refresh collector above is
-        // still launched on every call.
-        if (mContext == null || (mAdapter?.itemCount ?: 0) > 0) {
+        // Returns early when there is no context. On a repeated initView the new view gets a new
+        // adapter that keeps the items of the previous one.
+        if (mContext == null) {
             return
         }
 
         mAdapter = AdapterLibraryItem().apply {
             addChildClickViewIds(R.id.ivLike, R.id.flLike)
+            mAdapter?.let { setList(it.data.toList()) }
         }.also {
             it.setOnItemClickListener { adapter, _, position ->
 
@@ -229,27 +229,37 @@ class UserLikeFragment : BaseFragment() {
                             R.id.lottieUnLike
                         ) as LottieAnimationView
 
+                    if (lottieUnLike.isAnimating) {
+                        return@setOnItemChildClickListener
+                    }
+
                     lottieUnLike.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {}
                         // On removal, the adapter data, the notifications and the like update all
-                        // use the position captured at click time. notifyItemRangeChanged makes
-                        // the rows after it rebind with their new positions. The listener is
+                        // use the row's current index, looked up when the animation ends.
+                        // notifyItemRangeChanged makes the rows after it rebind with their new
+                        // positions. The listener is
                         // removed afterwards so a later replay of the same animation view does not
                         // fire this removal again.
                         override fun onAnimationEnd(animation: Animator) {
+                            val index = mAdapter?.data?.indexOf(mResource) ?: -1
+                            if (index < 0) {
+                                lottieUnLike.removeAnimatorListener(this)
+                                return
+                            }
                             mAdapter?.removeLongClickPosition()
-                            mAdapter?.data?.removeAt(position)
-                            mAdapter?.notifyItemRemoved(position)
+                            mAdapter?.data?.removeAt(index)
+                            mAdapter?.notifyItemRemoved(index)
                             mAdapter?.notifyItemRangeChanged(
-                                position,
+                                index,
                                 mAdapter?.data?.size ?: 0
                             )
                             // Saves the unlike only after the animation has played and the row is
-                            // gone. position is the index the row had before removal.
+                            // gone. index is the index the row had before removal.
                             mLikeViewModel.likeRes(
                                 mResource.v25BeanResourceContents(),
                                 mResource.getBeanTemplateInfo(),
-                                position
+                                index
                             )
                             lottieUnLike.removeAnimatorListener(this)
                             //是否显示空白页
@@ -307,7 +317,7 @@ class UserLikeFragment : BaseFragment() {
         // The observer copies the list into a field, which is why the adapter never holds the
         // LiveData's list instance directly. The empty page and the like count are updated on
         // every emission.
-        mViewModel.listLiveData.observe(this) {
+        mViewModel.listLiveData.observe(viewLifecycleOwner) {
             resourceRelationTemplateInfoList.clear()
             resourceRelationTemplateInfoList.addAll(it)
             mAdapter?.setList(resourceRelationTemplateInfoList)
