@@ -205,10 +205,10 @@ class UserWorkCompleteFragment : BaseFragment() {
         if (mContext == null) {
             return
         }
-        // Observing with the activity as owner ties the observer to the activity lifecycle, not
-        // this fragment's view; each call to initData adds another observer on the shared
-        // activity-scoped view model.
-        viewModelUserWork?.liveDataTemplateList?.observe(requireActivity()) { templates ->
+        // Observing with the view lifecycle owner ties the observer to this fragment's view; it
+        // is removed when the view is destroyed, so the shared activity-scoped view model keeps
+        // only the current view's observer.
+        viewModelUserWork?.liveDataTemplateList?.observe(viewLifecycleOwner) { templates ->
             isResumeData = false
             val templateList = templates
             // The list is cleared and refilled rather than replaced, so the adapter always
