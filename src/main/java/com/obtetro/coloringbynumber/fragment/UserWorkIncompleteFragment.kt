@@ -191,9 +191,9 @@ class UserWorkIncompleteFragment : BaseFragment() {
         if (mContext == null) {
             return
         }
-        // Observed with the activity as owner, matching the activity-scoped view model, so updates
-        // keep arriving while the activity lives, not only while this fragment's view exists.
-        viewModelUserWork!!.liveDataTemplateList.observe(requireActivity()) { list ->
+        // Observed with the fragment's view lifecycle as owner, so updates arrive only while this
+        // fragment's view exists and the observer is removed when the view is destroyed.
+        viewModelUserWork!!.liveDataTemplateList.observe(viewLifecycleOwner) { list ->
             resourceList.clear()
             resourceList.addAll(list)
             mNewAdapter?.setList(resourceList)
