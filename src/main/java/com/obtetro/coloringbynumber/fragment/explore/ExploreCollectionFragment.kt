@@ -64,7 +64,8 @@ class ExploreCollectionFragment : BaseFragment() {
         // The collector's refreshes go through mCollectHomeFragment, which is still null here. Any
         // emission delivered before the next line runs does nothing.
         receivingInformation()
-        mCollectHomeFragment = CollectHomeFragment.getInstance("discover")
+        mCollectHomeFragment = childFragmentManager.fragments.filterIsInstance<CollectHomeFragment>().firstOrNull()
+            ?: CollectHomeFragment.getInstance("discover")
         mCollectHomeFragment?.setCallBack { bean, position ->
             mBean = bean
             mPosition = position
@@ -75,7 +76,8 @@ class ExploreCollectionFragment : BaseFragment() {
                 }
             }.showAtLocation(mBinding?.root, Gravity.CENTER, 0, 0)
         }
-        mCollectMyFragment = CollectMyFragment.getInstance("discover")
+        mCollectMyFragment = childFragmentManager.fragments.filterIsInstance<CollectMyFragment>().firstOrNull()
+            ?: CollectMyFragment.getInstance("discover")
         mCollectMyFragment?.setCallBack{ hobbyCollectedBean: HobbyCollectedBean -> ReceiveCollectPopup(requireActivity(), null, 0, hobbyCollectedBean, false).showAtLocation(mBinding?.root, Gravity.CENTER, 0, 0) }
         val fragments = mutableListOf<Fragment>()
         fragments.add(mCollectHomeFragment!!)
