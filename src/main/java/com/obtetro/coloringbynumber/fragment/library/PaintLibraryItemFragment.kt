@@ -77,14 +77,13 @@ class PaintLibraryItemFragment : BaseFragment(),
     override fun initView() {
         receivingInformation()
         abTestFreeReward = SPFAppInfo.abTestFianceTest == CommonConstants.ABNums.b.toString()
-        // The list is set up only while the adapter is empty, so coming back to a fragment that
-        // already holds paged data does not add the layout manager, scroll listener or like
-        // observer a second time.
-        if (mContext != null && mPagingAdapter.itemCount <= 0) {
+        // The list is set up on every new view, so a recreated view gets the layout manager,
+        // adapter, scroll listener and like observer again, and keeps the paged data.
+        if (mContext != null) {
             initRecyclerView()
             // A like change is sent back through the app-wide refresh flow, so every library page
             // that collects it, this one included, updates its matching item.
-            mLikeViewModel.likeLiveData.observe(this) { (templateInfo, _) ->
+            mLikeViewModel.likeLiveData.observe(viewLifecycleOwner) { (templateInfo, _) ->
                 lifecycleScope.launch {
                     emitTemplateRefresh(templateInfo)
                 }
@@ -93,16 +92,16 @@ class PaintLibraryItemFragment : BaseFragment(),
     }
 
     private fun receivingInformation() {
-        // Collection runs for as long as the lifecycle scope lives; each emitted template is
+        // Collection runs for as long as the view lifecycle scope lives; each emitted template is
         // passed to the view model to update its item.
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             App.mInstance.refreshTemplateFlow.collect { templateInfo ->
                 refreshData(templateInfo)
             }
         }
         // Only the "All" category reloads its paging data when the new-user template list changes.
         if (mCategoryName == "All") {
-            App.mInstance.mAppViewModels?.refreshNewUserTemplateList?.observe(this) {
+            App.mInstance.mAppViewModels?.refreshNewUserTemplateList?.observe(viewLifecycleOwner) {
                 mPagingAdapter.refresh()
             }
         }
@@ -229,7 +228,7 @@ class PaintLibraryItemFragment : BaseFragment(),
     }
 
     private fun loadTemplateInfo() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels submitting the previous PagingData when a new one is emitted,
             // so only the latest stream feeds the adapter.
             mV25ViewModel.loadLibraryItemByCategoryName(
