@@ -173,7 +173,7 @@ class HobbyCollectionActivity : BaseActivity(), View.OnClickListener {
             if (itemBean.showReward) {  //免费
                 showRewardVideo {
                     // The Unit payload gives a partial rebind of this cell after the reward.
-                    mHobbyItemAdapter?.notifyItemChanged(position, Unit)
+                    mHobbyItemAdapter?.notifyItemChanged(position + 1, Unit)
                     saveBeanTemplateJumpActivity(itemBean)
                 }
                 return@setOnItemClickListener
