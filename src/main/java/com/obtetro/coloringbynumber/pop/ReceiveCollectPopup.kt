@@ -51,6 +51,8 @@ class ReceiveCollectPopup(
 
     private val mHintTargetRect: Rect = Rect()
 
+    private var mReceiving = false
+
     init {
         // Width and height are -1 (MATCH_PARENT), and clipping is off, so the overlay covers the
         // whole window. Window coordinates from getLocationInWindow can therefore be used directly
@@ -114,6 +116,8 @@ class ReceiveCollectPopup(
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.tvAnimReceive -> {
+                if (mReceiving) return
+                mReceiving = true
                 //拿hint的起始位置
                 val mSrcRect = calculateAnimStartPosition(mBinding.ivAnimRewardHint)
 
