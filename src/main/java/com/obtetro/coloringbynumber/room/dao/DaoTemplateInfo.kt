@@ -61,7 +61,7 @@ interface DaoTemplateInfo {
 
     //中断场景
     @Query("SELECT * FROM user_template_info_list where user_id=:userId AND resource_id = (" +
-            "SELECT resource_id FROM user_template_info_list where user_id=:userId AND is_paint = 0 AND last_time_stamp > :lastTimeStamp order by last_time_stamp desc limit 1" +
+            "SELECT resource_id FROM user_template_info_list where user_id=:userId AND is_paint = 0 AND lastTimeStamp > :lastTimeStamp order by lastTimeStamp desc limit 1" +
             ") limit 1")
     /**
      * Picks the newest unpainted template touched after lastTimeStamp; returns null when none is

@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
  * Room DAO for the user's template rows (table BeanTemplateInfoDBM, key userId +
  * packageResourceId), written in the style of the generated DAOs. The interface SQL names older
  * columns; here resource_id and package_resource_id are packageResourceId, is_paint is isPainted,
- * like_state is `like`, last_time_stamp is updateTime, package_name is packageId and
+ * like_state is `like`, lastTimeStamp is updateTime, package_name is packageId and
  * paint_intensity is paintProgress * 100.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
