@@ -829,16 +829,16 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSizeIdList;
-    final SupportSQLiteStatement _statement = __db.compileStatement(_sql);
-    int _argIndex = 1;
-    for (String _item : idList) {
-      _statement.bindString(_argIndex, _item);
-      _argIndex++;
-    }
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
+        final SupportSQLiteStatement _statement = __db.compileStatement(_sql);
+        int _argIndex = 1;
+        for (String _item : idList) {
+          _statement.bindString(_argIndex, _item);
+          _argIndex++;
+        }
         __db.beginTransaction();
         try {
           _statement.executeUpdateDelete();
@@ -846,6 +846,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _statement.close();
         }
       }
     }, $completion);
