@@ -50,7 +50,7 @@ interface V25DaoResource  {
     /**
      * The calendar picture released on the day of date; null when that day has none.
      */
-    @Query("select * from V25BeanResourceContentsDBM where (isCalendar = :isCalendar) and (min_support_version <= :versionName)and (startTime <= :date) and (id = 0) ")
+    @Query("select * from V25BeanResourceContentsDBM where (isCalendar = :isCalendar) and (min_support_version <= :versionName)and (startTime = :date) ")
     suspend fun queryResourceContentByCalendar(isCalendar :Int=1, date : String, versionName :String="1.0.0"): V25BeanResourceContentsDBM?
 
     /**
