@@ -27,7 +27,7 @@ class V25DaoTest {
                          isGuess: Int = 0, isCalendar: Int = 0, newuser: Int = 0, height: Float = 200f) =
         V25BeanResourceContentsDBM(id = id, status = "1", deleted = 0, businessPackageId = "p1", categoryIds = categoryIds,
             subType = subType, activeDate = date, showAndroidVersion = "1.0.0", isGuess = isGuess, isCalendar = isCalendar,
-            newuser = newuser, interfaceVersion = 3, sequence = id.length,
+            isNew = 1, newuser = newuser, interfaceVersion = 3, sequence = id.length,
             contentSnapshot = V25BeanContentSnapshotDBM(code = code, resource = "http://h/$code.zip", resourceWidth = 200f, resourceHeight = height))
 
     @After

@@ -98,8 +98,8 @@ interface V25DaoResource  {
     suspend fun queryResourceContentsByCategoryIds(categoryIds: String, versionName :String="1.0.0",interfaceVersion :Int=3): List<V25BeanResourceContentsDBM>
 
     /**
-     * The "All" list: V25DaoResource_Impl takes every released picture whose id is not in
-     * excludeIds; isNew is not used.
+     * The "All" list: V25DaoResource_Impl takes every released picture with the given isNew
+     * whose id is not in excludeIds.
      */
     @Query("select * from V25BeanResourceContentsDBM where (isNew = :isNew) and (min_support_version <= :versionName)and (startTime <= :curDay) and  (CASE WHEN (offlineTime IS NULL or offlineTime ='') THEN powerSt=1 ELSE 1 END) and (categoryId in (:excludeIds) ) and (interfaceVersion between :interfaceVersion and :interfaceVersion+1) order by orderNumber ASC limit :limit offset :page")
     suspend fun queryBusinessPackageAllCategoryList(isNew :Int=1, curDay : String, excludeIds: List<String>, versionName :String="1.0.0", limit:Int, page:Int, interfaceVersion :Int=3): List<V25BeanResourceContentsDBM>

@@ -674,7 +674,7 @@ public final class V25DaoResource_Impl implements V25DaoResource {
   @Override
   public Object queryBusinessPackageAllCategoryList(final int isNew, final String curDay, final List<String> excludeIds, final String versionName, final int limit, final int page, final int interfaceVersion, final Continuation<? super List<V25BeanResourceContentsDBM>> $completion) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM V25BeanResourceContentsDBM WHERE id NOT IN (");
+    _stringBuilder.append("SELECT * FROM V25BeanResourceContentsDBM WHERE isNew = ? AND id NOT IN (");
     final int _inputSizeExcludeIds = excludeIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSizeExcludeIds);
     _stringBuilder.append(") AND (showAndroidVersion IS NULL OR showAndroidVersion <= ");
@@ -690,9 +690,11 @@ public final class V25DaoResource_Impl implements V25DaoResource {
     _stringBuilder.append(" OFFSET ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 6 + _inputSizeExcludeIds;
+    final int _argCount = 7 + _inputSizeExcludeIds;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
+    _statement.bindLong(_argIndex, isNew);
+    _argIndex++;
     for (String _item : excludeIds) {
       _statement.bindString(_argIndex, _item);
       _argIndex++;
