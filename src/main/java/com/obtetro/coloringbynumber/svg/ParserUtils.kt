@@ -107,7 +107,7 @@ object ParserUtils {
                 sy = c2y
             } else if (lastCommand == 'Z' || lastCommand == 'z') {
                 def.close()
-                nextCommand = lastCommand
+                nextCommand = null
                 // Closing returns the pen to the subpath start, so following relative commands
                 // measure from there.
                 val x = p1x
