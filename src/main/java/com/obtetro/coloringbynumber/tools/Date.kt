@@ -102,7 +102,7 @@ fun calendar(time: String? = null): FourInOne<Int, Int, Int, Int> {
     val date = if (!time.isNullOrEmpty()) {
         sdf.parse(time)
     } else {
-        Date(0)
+        Date()
     }
     calendar.time = date
 
