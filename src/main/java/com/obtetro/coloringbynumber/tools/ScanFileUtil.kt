@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import java.io.File
 import kotlin.jvm.JvmStatic
 
 object ScanFileUtil {
@@ -24,13 +25,18 @@ object ScanFileUtil {
                 val mediaUri = if (filePath.endsWith("mp4")) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
                 val values = ContentValues()
-                // The whole path is stored as the display name, and no file bytes are written by
-                // this insert.
-                values.put(MediaStore.MediaColumns.DISPLAY_NAME, filePath)
+                // The file name is stored as the display name, and the file bytes are copied into
+                // the new row.
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, File(filePath).name)
                 values.put(MediaStore.MediaColumns.MIME_TYPE, type)
                 values.put(MediaStore.MediaColumns.RELATIVE_PATH, bucket)
 
-                context.contentResolver.insert(mediaUri, values)
+                val uri = context.contentResolver.insert(mediaUri, values)
+                if (uri != null) {
+                    context.contentResolver.openOutputStream(uri)?.use { out ->
+                        File(filePath).inputStream().use { it.copyTo(out) }
+                    }
+                }
             }
         } else {
             // Below API 30 the paths are ignored here and the scanner does the work.
