@@ -30,7 +30,7 @@ public class ShareToBaseAction {
         File file = new File(path);
         shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(ctx, ctx.getPackageName(), file));
         // NEW_TASK lets a non-Activity context start the chooser.
-        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooserIntent = Intent.createChooser(shareIntent, "Paint.ly");
         chooserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ctx.startActivity(chooserIntent);
