@@ -96,9 +96,8 @@ public class ShareUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             photoFile = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM, "TuSePai/" + photoName + ".jpg");
         } else {
-            // Before R this checks a TuSePai subfolder, while getPhotoSavePathNew saves directly
-            // in "Paint By Number", so the two paths differ.
-            photoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Paint By Number/" + "TuSePai/" + photoName + ".jpg");
+            // Before R this checks directly in "Paint By Number", where getPhotoSavePathNew saves.
+            photoFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Paint By Number/" + photoName + ".jpg");
         }
         return photoFile.exists();
     }
@@ -185,8 +184,8 @@ public class ShareUtils {
             emailIntent.putExtra(Intent.EXTRA_EMAIL, contactArray);
         }
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
-        // Html.fromHtml is given the body even when it is null or empty.
-        emailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(emailBody));
+        // Html.fromHtml is given the body, with a null body passed as empty text.
+        emailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(emailBody == null ? "" : emailBody));
         // The attachment is added only when the Uri is present and its text is not empty.
         if (screenshotUri != null && !TextUtils.isEmpty(screenshotUri.toString())) {
             emailIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
