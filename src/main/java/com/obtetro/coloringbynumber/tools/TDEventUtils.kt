@@ -86,7 +86,7 @@ object TDEventUtils {
             "04" to SPFAppInfo::applovinAdsCacheRevenueO4
         ).forEach { (level, cache) ->
             val total = cache.get() + revenue.toFloat()
-            if (total >= "0.$level".toFloat()) {
+            if (total >= "0.${level.substring(1)}".toFloat()) {
                 logTaskEvent("total_ads_revenue_$level", "value", total)
                 cache.set(0f)
             } else {
