@@ -4,6 +4,7 @@ import android.provider.Settings
 import com.obtetro.coloringbynumber.App
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 
 object TimeUtils {
@@ -13,12 +14,8 @@ object TimeUtils {
      */
     fun queryUTCTimeStamp(): Long {
         val cal = Calendar.getInstance(Locale.getDefault())
-        val timeZoneOffset = cal.get(Calendar.ZONE_OFFSET)
-        val dstOffset = cal.get(Calendar.DST_OFFSET)
-
-        // Subtracting zone and DST offsets from an epoch value shifts it; in UTC+8 the result is
-        // eight hours earlier than the current instant.
-        cal.add(Calendar.MILLISECOND, -(timeZoneOffset + dstOffset))
+        // Epoch millis are already UTC; setting the calendar's zone does not shift the instant.
+        cal.timeZone = TimeZone.getTimeZone("UTC")
         return cal.timeInMillis
     }
 
