@@ -97,11 +97,12 @@ class BannerBgView @JvmOverloads constructor(
 
     /**
      * progress is expected in 0..1. For example, 0.25 gives a show alpha of 63 and a hide alpha of
-     * 191. Past the last color entry, the next position wraps to 0.
+     * 191. Past the last entry, the next position wraps to 0.
      */
     fun curSelectProgress(progress: Float, showSelectPosition: Int) {
         leftPosition = showSelectPosition
-        rightPosition = if (showSelectPosition + 1 >= mBannerColorMap.size) {
+        val bannerCount = if (mBannerColorMap.isNotEmpty()) mBannerColorMap.size else mBannerBgMap.size
+        rightPosition = if (showSelectPosition + 1 >= bannerCount) {
             0
         } else {
             showSelectPosition + 1
