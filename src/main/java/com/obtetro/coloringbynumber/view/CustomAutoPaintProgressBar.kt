@@ -63,18 +63,23 @@ class CustomAutoPaintProgressBar @JvmOverloads constructor(context: Context?, at
                 invalidate()
             }
             addListener(object : Animator.AnimatorListener {
+                private var canceled = false
+
                 override fun onAnimationRepeat(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
                     // animEnd runs only on a natural finish; a cancel (autoPaintProgressStop)
                     // resets the ring without invoking it.
-                    animEnd.invoke()
+                    if (!canceled) {
+                        animEnd.invoke()
+                    }
                     animLoading = false
                     curProgress = 0f
                     invalidate()
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
                     animLoading = false
                     curProgress = 0f
                     invalidate()
