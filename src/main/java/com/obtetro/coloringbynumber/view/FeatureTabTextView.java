@@ -69,6 +69,10 @@ public class FeatureTabTextView extends AppCompatTextView {
 
     public void showAnimation() {
         showAnimation = true;
+        if (animator != null) {
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+        }
 
         //设置从0移动到2倍宽度的动画
         animator = ValueAnimator.ofInt(0, mViewWidth * 2);
