@@ -46,7 +46,7 @@ class HobbyIconView @JvmOverloads constructor(
      * replaced here. A null colour keeps the last stroke colour.
      */
     fun settingIconOrColor(mBitmap: Bitmap?, mIconColor: Int?) {
-        if (mIconBitmap != null) {
+        if (mIconBitmap != null && mIconBitmap !== mBitmap) {
             mIconBitmap?.recycle()
             mIconBitmap = null
         }
