@@ -91,6 +91,8 @@ class HollowView @JvmOverloads constructor(
             }
             MotionEvent.ACTION_CANCEL -> {
                 mHandler.removeMessages(TAP)
+                removeLongClick()
+                mode = IDLE
             }
             MotionEvent.ACTION_UP -> {
                 removeLongClick()
