@@ -355,15 +355,16 @@ public class SavePaintProgressView extends View {
      */
     public void setProgress(int progress) {
         // Values outside 0..100 are ignored entirely and do not trigger the end animation.
+        int previousProgress = mCurrentProgress;
         if (progress <= 100 && progress >= 0) {
             mCurrentProgress = progress;
             invalidate();
         } else {
             return;
         }
-        // Any accepted value of 98 or more starts endAnimation, so it can run again on each later
-        // call in that range.
-        if (progress >= 98) {
+        // endAnimation starts only when an accepted value first reaches 98 or more, so later
+        // calls in that range do not start it again.
+        if (progress >= 98 && previousProgress < 98) {
             endAnimation();
         }
     }
