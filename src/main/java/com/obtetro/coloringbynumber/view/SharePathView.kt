@@ -700,11 +700,13 @@ class SharePathView @JvmOverloads constructor(
                 if (isColorTexture && mYoneComicBitmap != null) {
                     if (!mYoneComicBitmap.isRecycled) {
                         canvas.setMatrix(matrix)
-                        // SparseArray.get takes a key, not a position. Here it is called with
-                        // positions 0 until size, so only ids that match those numbers are drawn.
+                        // Every stored block is drawn, looked up by position with valueAt.
+                        if (mSvgPathWrapperIdHashMap.size() <= 0) {
+                            initSvgPathWrapperHashMap()
+                        }
                         for (index in 0 until mSvgPathWrapperIdHashMap.size()) {
                             canvasTexturePathAboutPaint(
-                                mSvgPathWrapperIdHashMap.get(index),
+                                mSvgPathWrapperIdHashMap.valueAt(index),
                                 mDstPaint, canvas
                             )
                         }
