@@ -2741,12 +2741,9 @@ class PathProView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         }
                     }
 
-                    // When material data exists but there is no custom color data, none of the
-                    // per-block restoration below runs. That includes marking the clicked blocks
-                    // as filled.
-                    if (!customMaterialAboutBlockHashMap.isEmpty() && customColorAboutBlockHashMap.isEmpty()) {
-                        // Material data without custom color data: nothing is restored
-                    } else {
+                    // The per-block restoration below always runs, including marking the clicked
+                    // blocks as filled.
+                    run {
                         mSvgEntity?.also { svgEntity ->
                             // 设置自定义信息
                             svgEntity.svgBlockPathWrapperList.forEach { svgPathWrapper ->
@@ -2854,6 +2851,13 @@ class PathProView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     val swipePathRecordFile = File(swipePathRecordFolder)
                     if (!swipePathRecordFile.exists()) {
                         swipePathRecordFile.mkdirs()
+                    }
+                    try {
+                        val swipeRecordFile = File(swipePathRecordFile, "$videoFileName.json")
+                        swipeRecordFile.writeText(gson.toJson(mSwipePathHashMap))
+                        bTemplateInfo.swipePointRecordFilePath = swipeRecordFile.absolutePath
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
 
                 } else {

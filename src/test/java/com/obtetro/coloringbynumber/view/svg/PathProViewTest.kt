@@ -118,6 +118,13 @@ class PathProViewTest {
         val restored = parse()
         newView(restored, BeanResourceRelationTemplateInfo(templateInfo = info))
         assertEquals(listOf(1, 3), filled(restored))
+
+        // a block painted with a material and no custom colour comes back filled too
+        info.blockAboutMaterialNameList = "{\"1\":\"wood_3\"}"
+        val withMaterial = parse()
+        newView(withMaterial, BeanResourceRelationTemplateInfo(templateInfo = info))
+        assertEquals(listOf(1, 3), filled(withMaterial))
+        assertEquals("wood", withMaterial.svgBlockPathWrapperList[1].material)
     }
 
     /** The hint centres the chosen colour's first unfilled number and zooms in to 4x. */
