@@ -191,10 +191,12 @@ class DrawBlockInitViewModel: ViewModel() {
                     beanTemplateInfo.paintProgressJsonFilePath?.let {
                         // Saved progress takes priority over the block JSON, so a resumed picture
                         // keeps its filled state.
-                        FileInputStream(it).use { fis ->
-                            val gson = Gson()
-                            val mList: List<ColorInformation> = gson.fromJson(InputStreamReader(fis), object : TypeToken<List<ColorInformation>>() {}.type)
-                            colorDataList.addAll(mList)
+                        kotlin.runCatching {
+                            FileInputStream(it).use { fis ->
+                                val gson = Gson()
+                                val mList: List<ColorInformation>? = gson.fromJson(InputStreamReader(fis), object : TypeToken<List<ColorInformation>>() {}.type)
+                                mList?.let { list -> colorDataList.addAll(list) }
+                            }
                         }
                     }
                     // An empty or missing progress file falls back to a fresh parse of the block

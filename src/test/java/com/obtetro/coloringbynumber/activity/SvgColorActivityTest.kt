@@ -225,6 +225,10 @@ class SvgColorActivityTest {
         tapBlock(second, 25f, 75f)
         waitUntil { template("r5")?.isPainted == 2 }
         assertEquals(4, second.mPathPaintCount)
+
+        // without its progress file the template opens fresh from the block data
+        File(template("r5")!!.paintProgressJsonFilePath!!).delete()
+        assertEquals(listOf(4, 0), openBlock().run { listOf(mPathTotalCount, mPathPaintCount) })
     }
 
     /** A hint takes one from the counter; with none left the hint asks for a reward ad. */
