@@ -96,12 +96,16 @@ public class BannerWrapper extends AdParams implements INativeBanner {
                 // Incremented inside the delayed task, so a pending retry counts only once it
                 // actually runs.
                 mCurrentRequestCount++;
+                // The activity is held weakly and may be gone by now, in which case the retry is
+                // dropped.
+                Activity activity = mLoadRefAct.get();
+                if (activity == null) {
+                    return;
+                }
                 // hideBanner resets the load flag first; without it the following showBanner would
                 // do nothing after a failure that did not set it.
                 hideBanner();
-                // The activity is held weakly and may be gone by now, so null can reach showBanner
-                // here.
-                showBanner(mLoadRefAct.get(), mIsTop, mCollapsible, mColorString);
+                showBanner(activity, mIsTop, mCollapsible, mColorString);
             }
         }, 5, TimeUnit.SECONDS);
     }
