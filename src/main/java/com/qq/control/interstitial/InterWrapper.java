@@ -199,7 +199,8 @@ public class InterWrapper extends AdParams implements INativeInter {
     @Override
     public void setFlag(String eventID) {
         mFlag = eventID;
-        iInterAd.setFlag(eventID);
+        if (this.mInitAdStates)
+            iInterAd.setFlag(eventID);
     }
 
     @Override
@@ -380,7 +381,8 @@ public class InterWrapper extends AdParams implements INativeInter {
 
     @Override
     public void clearInter() {
-        iInterAd.clearInter();
+        if (this.mInitAdStates)
+            iInterAd.clearInter();
 
     }
 
