@@ -493,9 +493,12 @@ public class WaterfallsFlowInterManager extends AdParams implements IInterCommon
                     }
                 }
             }
-            // Every path that did not start playing reloads right away. This also runs after a
-            // 3299 refusal while the state is PLAYING, where ClcWhichGroup keeps the last group.
-            loadInterstitial(activity,null);
+            // Every path that did not start playing reloads right away, unless a load in flight
+            // will restart the probe from NO_ADS. This also runs after a 3299 refusal while the
+            // state is PLAYING, where ClcWhichGroup keeps the last group.
+            if(iRunInWhere != RunInWhere.RunInWhere_NO_ADS){
+                loadInterstitial(activity,null);
+            }
         }else {
             iReturnCode = 3200;
         }
@@ -700,9 +703,8 @@ public class WaterfallsFlowInterManager extends AdParams implements IInterCommon
      * equal eCPM a source whose group priority is below the current one takes the place.
      */
     private int ClcWhoIsMaxEcpm(){
-        // Double.MIN_VALUE is the smallest positive double, not a negative number, so a loaded
-        // source reporting an eCPM of exactly 0 is never chosen.
-        double eCpm = Double.MIN_VALUE;
+        // Starting below any eCPM lets a loaded source reporting an eCPM of exactly 0 be chosen.
+        double eCpm = -Double.MAX_VALUE;
         int iWhere = -1;
         // iPriority only changes on an eCPM tie, so it is not reset when a strictly higher eCPM
         // takes the lead.
