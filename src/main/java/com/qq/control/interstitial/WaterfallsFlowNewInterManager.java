@@ -613,7 +613,7 @@ public class WaterfallsFlowNewInterManager extends AdParams implements IInterCom
     private int ClcWhoIsMaxEcpm() {
         int iWhere = -1;
 
-        double ecpmMax = Double.MIN_VALUE;
+        double ecpmMax = -Double.MAX_VALUE;
         // Only updated on ties, so it holds the priority of the last tie winner, not of the
         // current best slot.
         int priority_well = 3;
