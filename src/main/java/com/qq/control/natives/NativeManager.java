@@ -68,6 +68,7 @@ public class NativeManager extends AdParams {
     private int mCurrentNativeStatus = 1;
     private String mScenes;//场景
     private ViewGroup nativeContainer;//广告容器
+    private ViewGroup gameContainer;//showNativeForGame 创建的容器
 
     /**
      * Creates the implementation by reflection, then reads the ad ID; if either step fails,
@@ -135,6 +136,7 @@ public class NativeManager extends AdParams {
         // attached here.
         activity.runOnUiThread(() -> {
             // First call builds a full-width white rounded container; later calls reuse it.
+            nativeContainer = gameContainer;
             if (nativeContainer == null) {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -146,6 +148,7 @@ public class NativeManager extends AdParams {
                 drawable.setColor(Color.WHITE);
                 nativeContainer.setBackground(drawable);
                 nativeContainer.setLayoutParams(params);
+                gameContainer = nativeContainer;
             } else {
                 // The old ad views are cleared and the container detached from its previous
                 // parent, because addContentView fails for a view that already has a parent.
@@ -215,9 +218,9 @@ public class NativeManager extends AdParams {
                 // Template display runs on the UI thread because it may add the container to the
                 // activity's content view.
                 activity.runOnUiThread(() -> {
-                    // Only in game mode is the container attached here; otherwise the caller's
-                    // layout is expected to be in the view tree already.
-                    if (AdsCallbackCenter.isGame()) {
+                    // Only in game mode, and only when it has no parent yet, is the container
+                    // attached here; otherwise the layout is expected to be in the view tree already.
+                    if (AdsCallbackCenter.isGame() && layout.getParent() == null) {
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
                         // layoutPosition 0 is top, 1 is center, and any other value (including -1)
