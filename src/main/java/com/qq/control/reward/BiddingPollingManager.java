@@ -243,12 +243,14 @@ public class BiddingPollingManager extends AdParams implements IRvCommon {
                     // Otherwise DIP is set now and a load is triggered immediately.
                     if(mAdIsLoading)
                         iRunInWhere = RunInWhere.RunInWhere_NO_ADS;
-                    else
+                    else {
                         iRunInWhere = RunInWhere.RunInWhere_DIP;
+                        if (mRefAct == null) mRefAct = new WeakReference<>(activity);
+                        postDelayedLoadAd();
+                    }
                 }
             }
             Util_Loggers.LogE("readyfalse 我要去loadl "+iRunInWhere);
-            postDelayedLoadAd();
         }
         else{
             nCode = 3100;
@@ -504,13 +506,12 @@ public class BiddingPollingManager extends AdParams implements IRvCommon {
     }
 
     /**
-     * Despite the name, nothing is delayed here: the load starts at once, and the listener passed
-     * is null, so the caller's load listener is replaced by null from then on. mRefAct is only set
-     * inside loadReward, so calling this before the first loadReward throws a
-     * NullPointerException.
+     * Despite the name, nothing is delayed here: the load starts at once, and the caller's stored
+     * load listener is passed on so it keeps receiving results. mRefAct is set by loadReward or
+     * showRv, so it must be set before this is called.
      */
     private void postDelayedLoadAd() {
-        loadReward(mRefAct.get(), null);
+        loadReward(mRefAct.get(), mLoadCallBack);
     }
 
     @Override
