@@ -311,8 +311,8 @@ public class PollingBiddingManager extends AdParams implements IRvCommon{
 			//走到这里说明 asReady失败了，所以需要执行缓存。
 			Util_Loggers.LogE("readyfalse 我要去loadl " + iRunInWhere);
 			// Every failed show path reaches here, including the rate-limited one. mRefAct is only
-			// set by a prior loadReward, so calling show before any load throws here.
-			loadReward(mRefAct.get(),null);
+			// set by a prior loadReward; before any load, the activity given to show is used.
+			loadReward(mRefAct != null ? mRefAct.get() : activity,null);
 		} else {
 			iRet = 3100;
 		}
