@@ -108,7 +108,9 @@ public class RvPlusWrapper extends AdParams implements INativeRv {
     @Override
     public void setFlag(String flag) {
         this.mFlag = flag;
-        iRvAd.setFlag(flag);
+        if (mInitAdStates) {
+            iRvAd.setFlag(flag);
+        }
     }
 
     @Override
@@ -195,7 +197,10 @@ public class RvPlusWrapper extends AdParams implements INativeRv {
      */
     @Override
     public double getMaxAdECpm() {
-        return iRvAd.getMaxAdECpm();
+        if (mInitAdStates) {
+            return iRvAd.getMaxAdECpm();
+        }
+        return 0;
     }
 
     /**
@@ -205,7 +210,10 @@ public class RvPlusWrapper extends AdParams implements INativeRv {
      */
     @Override
     public double getAdRvMinECpm() {
-        return iRvAd.getAdRvMinECpm();
+        if (mInitAdStates) {
+            return iRvAd.getAdRvMinECpm();
+        }
+        return 0;
     }
 
     /**
@@ -388,7 +396,9 @@ public class RvPlusWrapper extends AdParams implements INativeRv {
      */
     @Override
     public void clearRv() {
-        iRvAd.clearRv();
+        if (mInitAdStates) {
+            iRvAd.clearRv();
+        }
     }
 
     /**
