@@ -379,8 +379,8 @@ public class WaterfallsFlowRvManager extends AdParams implements IRvCommon {
 
         }
         if (mInitAdStates) {
-            // Polling stops during playback. Every path except a successful show ends with a
-            // reload.
+            // Polling stops during playback. Every path except a successful show, or one left
+            // waiting on a load in flight, ends with a reload.
             TimerStop();
             iRunInWhere = RunInWhere.RunInWhere_PLAYING;
             long now = ToolsUtil.getElapsedRealtime();
@@ -415,7 +415,9 @@ public class WaterfallsFlowRvManager extends AdParams implements IRvCommon {
                     }
                 }
             }
-            loadReward(activity, null);
+            if (iRunInWhere != RunInWhere.RunInWhere_NO_ADS) {
+                loadReward(activity, null);
+            }
         } else {
             ret = 3100;
         }
