@@ -392,6 +392,7 @@ public class WaterfallsFlowRvPlusManager extends AdParams implements IRvCommon {
                 // Each further success in the advanced stage uses up one more round through
                 // TimerStart.
                 case RunInWhere.RunInWhere_LOOP_PRO:
+                    adLoopProECpm = getAdRvMaxECpm();
                     TimerStart();
                     break;
 
