@@ -315,6 +315,32 @@ public class SplashManager extends AdParams{
                 splashContainer = adContainer;
                 clearSplashContainer();
             }
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+            }
+            mCountDownTimer = new CountDownTimer(mMaxTimeOut * 1000L, 1000L) {
+                @Override
+                public void onTick(long millisUntilFinished) {
+                }
+
+                @Override
+                public void onFinish() {
+                    if (mCurrentSplashStatus != 2) {
+                        return;
+                    }
+                    String msg = "开屏加载超时";
+                    log(msg);
+                    if (mSplashAdLoadListener != null){
+                        mSplashAdLoadListener.onLoadFailed(msg);
+                    }
+                    if (mSplashAdListener != null){
+                        mSplashAdListener.onLoadFailed(msg);
+                    }
+                    clearSplashContainer();
+                    AdsCallbackCenter.sendMessageComm(AdsCallbackCenter.MethodName.Callback.toString(), "SPLASH_FAILED");
+                }
+            };
+            mCountDownTimer.start();
             loadAndShowSplash(act,scenes, splashContainer);
         });
     }
@@ -329,8 +355,14 @@ public class SplashManager extends AdParams{
         log("请求开屏广告");
         // 加载广告
         if ( adContainer != null){
-            // The container must be a FrameLayout, or this cast throws.
-            FrameLayout frameLayout = (FrameLayout) adContainer;
+            // A container that is not a FrameLayout gets a full-size FrameLayout child for the ad.
+            FrameLayout frameLayout;
+            if (adContainer instanceof FrameLayout) {
+                frameLayout = (FrameLayout) adContainer;
+            } else {
+                frameLayout = new FrameLayout(act);
+                adContainer.addView(frameLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
             splashContainer = frameLayout;
             iSplashAd.loadAdAndShow(act, frameLayout, mScenes);
         }
