@@ -88,6 +88,9 @@ public class RequestBuilder {
         List<Param> ps = new ArrayList<Param>(pverArray.length);
 
         for (String pair : pverArray) {
+            if (pair.isEmpty()) {
+                continue;
+            }
             String name = pair;
             String value = null;
 
