@@ -42,6 +42,8 @@ class LayoutContentInfo {
 
     private var mBlockArray: IntArray? = null
     private var mClearRunnable: Runnable? = null
+    @Volatile
+    private var replayRunning = false
 
     var mColorData: ColorData? = null
         set(value) {
@@ -479,6 +481,7 @@ class LayoutContentInfo {
             return
         }
         mScope.launch {
+            replayRunning = true
             kotlin.runCatching {
                 // These flags are set inside the coroutine, so a second call made before it starts
                 // can pass the paintAnimLoading check too.
@@ -516,6 +519,7 @@ class LayoutContentInfo {
             }
             // This runs even when the replay throws, because runCatching swallows the error. Any
             // pending clear runnable then still runs.
+            replayRunning = false
             mPaintedAnimFlow.emit(true)
         }
 
@@ -558,7 +562,7 @@ class LayoutContentInfo {
         when {
             // During a replay, clearing paintAnimLoading makes the loop stop and emit, which runs
             // the cleanup. Otherwise the cleanup is triggered here directly.
-            paintAnimLoading -> {
+            replayRunning -> {
                 paintAnimLoading = false
             }
             else -> {
@@ -588,9 +592,11 @@ class LayoutContentInfo {
                     Log.d("Auto", "next")
                     // Each 300 ms tick paints the first unpainted block of the current colour.
                     // When none are left, the loop just idles until the deadline.
-                    val instance = paintingMap.entries.firstOrNull {
-                        !it.value.isColoring
-                    }?.value
+                    val instance = withContext(Dispatchers.Main) {
+                        paintingMap.entries.firstOrNull {
+                            !it.value.isColoring
+                        }?.value
+                    }
                     if (instance != null) {
                         withContext(Dispatchers.Main) {
                             iListener?.paintColor(
