@@ -95,9 +95,8 @@ class LayoutMatrixInfo {
 
             val s = Math.min(w / width, h / height)
 
-            // Omits yOffsetInit, unlike the first-load offset, so the first shift also removes
-            // that offset.
-            val yOffsetNew = (h - (mBitmapHeight * s).toInt()) / 2f
+            // Includes yOffsetInit, like the first-load offset.
+            val yOffsetNew = (h - (mBitmapHeight * s).toInt()) / 2f + yOffsetInit
 
             val py = (yOffsetNew - oldOffsetY)
 
