@@ -46,7 +46,8 @@ object ShaderCreate {
             )
         } else if (shaderStyle == BgConstant.SHADER_GRAY_COLOR) {
             // The gray-color style uses a plain color, not a shader. The paint's earlier shader,
-            // if any, is still set and would win over this color.
+            // if any, is cleared so this color shows.
+            mPaint.shader = null
             mPaint.color = Color.parseColor(BgConstant.SHADER_GRAY_COLOR_VALUE)
         }
     }
