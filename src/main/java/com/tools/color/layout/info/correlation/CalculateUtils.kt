@@ -92,11 +92,11 @@ object CalculateUtils {
     ) {
         svgBlockList.forEach { curBlock ->
             if (curBlock.isColoring.not()) {
-                // Unlike the single-block version there is no +1 here, so a rect narrower or
-                // shorter than one pixel makes createBitmap throw.
+                // As in the single-block version, the +1 keeps a rect narrower or shorter than
+                // one pixel from making createBitmap throw.
                 val curColorBlockBitmap = Bitmap.createBitmap(
-                    curBlock.rectCircumscribed.width().toInt(),
-                    curBlock.rectCircumscribed.height().toInt(),
+                    curBlock.rectCircumscribed.width().toInt() + 1,
+                    curBlock.rectCircumscribed.height().toInt() + 1,
                     Bitmap.Config.ARGB_8888
                 )
                 val curBlockCanvas = Canvas(curColorBlockBitmap)
@@ -119,8 +119,8 @@ object CalculateUtils {
 
                 val curBlockBitmap = Bitmap.createBitmap(
                     curColorArray,
-                    curBlock.rectCircumscribed.width().toInt(),
-                    curBlock.rectCircumscribed.height().toInt(),
+                    curBlock.rectCircumscribed.width().toInt() + 1,
+                    curBlock.rectCircumscribed.height().toInt() + 1,
                     Bitmap.Config.ARGB_8888
                 )
                 mDrawCanvas?.drawBitmap(
