@@ -66,15 +66,15 @@ class ColorMediaVideoGenerator(
             val mSurface = mEncoder.createInputSurface()
             mEncoder.start()
             var mBufferInfo = MediaCodec.BufferInfo()
-            while (!generateVideoDone) {
-                val mCanvas: Canvas = mSurface.lockCanvas(mRect)
-                iListener.onFrameGenerator(mCanvas, curFrame)
-                mSurface.unlockCanvasAndPost(mCanvas)
-                iListener.onProgress((curFrame.toFloat() / totalFrame * 100f).toInt())
-                // A timeout of -1 blocks until the encoder outputs a buffer, so each loop pass
-                // draws one frame and then waits for one output.
-                val outputBufferIndex = mEncoder.dequeueOutputBuffer(mBufferInfo, -1)
-                if (outputBufferIndex >= 0) {
+            var outputFrame = 0
+            // Writes whatever output the encoder has ready; at end of stream a timeout of -1
+            // blocks until the last buffer arrives.
+            fun drainEncoder(endOfStream: Boolean) {
+                while (true) {
+                    val outputBufferIndex =
+                        mEncoder.dequeueOutputBuffer(mBufferInfo, if (endOfStream) -1L else 0L)
+                    if (outputBufferIndex == MediaCodec.INFO_TRY_AGAIN_LATER) break
+                    if (outputBufferIndex < 0) continue
                     // The muxer can only take a track once the encoder's output format is known,
                     // which is after the first output buffer.
                     if (!isStartMuxer) {
@@ -87,18 +87,31 @@ class ColorMediaVideoGenerator(
                     if (mSpsPpsBuffer != null && mBufferInfo.size != 0) {
                         // Timestamps come from the frame counter instead of the encoder, so frame
                         // 30 at 30fps is at 1,000,000us.
-                        mBufferInfo.presentationTimeUs = computePresentationTime(curFrame, frameRate)
+                        mBufferInfo.presentationTimeUs = computePresentationTime(outputFrame, frameRate)
                         mMuxer.writeSampleData(muxerTrackIndex, mSpsPpsBuffer, mBufferInfo)
+                        outputFrame++
                     }
                     mEncoder.releaseOutputBuffer(outputBufferIndex, false)
-                    // Checked before the increment, so the frame numbered totalFrame is still
-                    // written before the loop ends.
-                    if (curFrame == totalFrame) {
-                        generateVideoDone = true
-                    }
-                    curFrame++
+                    if ((mBufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break
                 }
             }
+            while (!generateVideoDone) {
+                val mCanvas: Canvas = mSurface.lockCanvas(mRect)
+                iListener.onFrameGenerator(mCanvas, curFrame)
+                mSurface.unlockCanvasAndPost(mCanvas)
+                iListener.onProgress((curFrame.toFloat() / totalFrame * 100f).toInt())
+                // Output is collected without waiting, as the encoder may hold several frames
+                // before releasing any.
+                drainEncoder(false)
+                // Checked before the increment, so the frame numbered totalFrame is still
+                // drawn before the loop ends.
+                if (curFrame == totalFrame) {
+                    generateVideoDone = true
+                }
+                curFrame++
+            }
+            mEncoder.signalEndOfInputStream()
+            drainEncoder(true)
             mSurface.release()
             mEncoder.stop()
             mEncoder.release()
@@ -110,12 +123,16 @@ class ColorMediaVideoGenerator(
                 throw Throwable("cancel download")
             }
         }.onFailure {
-            // Resets both flags so the same instance can generate again after a failure or cancel.
-            // isStartMuxer and curFrame are left unchanged.
+            // Resets the state so the same instance can generate again after a failure or cancel.
             cancelDownload = false
             generateVideoDone = false
+            isStartMuxer = false
+            curFrame = 0
             iListener.onError(it.message ?: "generateVideo fail")
         }.onSuccess {
+            generateVideoDone = false
+            isStartMuxer = false
+            curFrame = 0
             iListener.onSuccess()
         }
     }
