@@ -42,8 +42,8 @@ class ColorVideoUtils {
         mWaterBitmap: Bitmap? = null,
         mListener: IVideoSaveListener
     ) {
-        // If any of the three images fails to decode, nothing is started and the listener is never
-        // called.
+        // If any of the three images fails to decode, nothing is started and the listener gets an
+        // error.
         val mBlockBitmap = mBlockPath.toBitmap()
         val mLineBitmap = mLinePath.toBitmap()
         val mSolidBitmap = mSolidPath.toBitmap()
@@ -64,6 +64,8 @@ class ColorVideoUtils {
                 mVideoPath,
                 mListener
             )
+        } else {
+            mListener.onError()
         }
     }
 
