@@ -210,11 +210,10 @@ class UserWorkCompleteFragment : BaseFragment() {
         // only the current view's observer.
         viewModelUserWork?.liveDataTemplateList?.observe(viewLifecycleOwner) { templates ->
             isResumeData = false
-            val templateList = templates
             // The list is cleared and refilled rather than replaced, so the adapter always
             // receives the same backing instance and an empty result leaves it empty.
             resourceRelationTemplateInfoList.clear()
-            resourceRelationTemplateInfoList.addAll(templateList)
+            resourceRelationTemplateInfoList.addAll(templates)
             mNewAdapter?.setList(resourceRelationTemplateInfoList)
             // In the b variant of the default page test the adapter shows no empty view; the
             // scroll view is shown instead when there are no completed works and hidden otherwise.

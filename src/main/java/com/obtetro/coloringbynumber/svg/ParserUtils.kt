@@ -110,12 +110,10 @@ object ParserUtils {
                 nextCommand = null
                 // Closing returns the pen to the subpath start, so following relative commands
                 // measure from there.
-                val x = p1x
-                cx = x
-                sx = x
-                val y = p1y
-                cy = y
-                sy = y
+                cx = p1x
+                sx = p1x
+                cy = p1y
+                sy = p1y
             } else if (lastCommand == 'H' || lastCommand == 'h') {
 
                 val nextX = segmentParser.nextFloat()

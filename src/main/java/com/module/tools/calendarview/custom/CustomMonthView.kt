@@ -51,7 +51,7 @@ class CustomMonthView(context: Context) : MultiMonthView(context) {
             isDither = true
             isAntiAlias = true
             color = Color.parseColor("#FF161616")
-            textSize = getSp(18f).toFloat()
+            textSize = getSp(18f)
             typeface = Typeface.DEFAULT_BOLD
             textAlign = Paint.Align.CENTER
         }
