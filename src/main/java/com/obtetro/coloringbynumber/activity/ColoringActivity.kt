@@ -2329,7 +2329,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
             }
 
             R.id.btnScale -> { // 适应屏幕
-                dispatchScaleZoomDefault(ColoringActivityOnClick7)
+                dispatchScaleZoomDefault(ColoringActivityScaleEndNoOp)
             }
 
             R.id.testAutoPaint -> { // 一键涂色 测试
