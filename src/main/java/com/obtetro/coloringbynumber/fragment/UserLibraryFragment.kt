@@ -71,7 +71,7 @@ class UserLibraryFragment : BaseFragment(), View.OnClickListener {
         mTitles.add(getString(R.string.string_finish))
         mTitles.add(getString(R.string.favorites))
 
-        App.mInstance.subStatus.observe(requireActivity()){
+        App.mInstance.subStatus.observe(viewLifecycleOwner){
             initSubView()
         }
 
@@ -221,7 +221,7 @@ class UserLibraryFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun initData() {
-        App.mInstance.mAchievementViewModel?.mLiveDataAchievement?.observe(this) {
+        App.mInstance.mAchievementViewModel?.mLiveDataAchievement?.observe(viewLifecycleOwner) {
             updateAchievement()
         }
     }

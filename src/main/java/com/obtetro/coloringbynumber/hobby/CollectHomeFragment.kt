@@ -105,9 +105,9 @@ class CollectHomeFragment : BaseFragment() {
     }
 
     override fun initData() {
-        // Observes with the fragment as owner, so updates stop when the fragment is destroyed;
-        // each emission replaces the whole adapter list.
-        v25HobbyCollectionViewModel.homeHobbyCollectionListObserver.observe(this) {
+        // Observes with the view as owner, so updates stop when the view is destroyed; each
+        // emission replaces the whole adapter list.
+        v25HobbyCollectionViewModel.homeHobbyCollectionListObserver.observe(viewLifecycleOwner) {
             mAdapter?.setNewInstance(it.toMutableList())
         }
         v25HobbyCollectionViewModel.requestHomeHobbyCollection()

@@ -106,7 +106,7 @@ class CollectMyFragment : BaseFragment() {
     private var mBean: HobbyCollectedBean? = null
 
     override fun initData() {
-        v25HobbyCollectionViewModel.collectedPair.observe(this) {
+        v25HobbyCollectionViewModel.collectedPair.observe(viewLifecycleOwner) {
 
             val size = it.first
             val list = it.second

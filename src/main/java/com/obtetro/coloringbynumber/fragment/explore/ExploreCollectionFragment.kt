@@ -166,9 +166,9 @@ class ExploreCollectionFragment : BaseFragment() {
 
     private fun receivingInformation(){
         // 接收模板
-        lifecycleScope.launch {
-            // The collector is tied to lifecycleScope, so it keeps running until the fragment is
-            // destroyed, including while the view is paused or off screen.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The collector is tied to the view's lifecycleScope, so it keeps running until the
+            // view is destroyed, including while it is paused or off screen.
             App.mInstance.refreshTemplateFlow.collect { it ->
                 withContext(Dispatchers.Main) {
                     mCollectHomeFragment?.refreshData()

@@ -113,9 +113,9 @@ class ExploreFeaturedFragment : BaseFragment(), View.OnClickListener {
             mExploreRecordTools!!.startInit(mContext!!)
         }
 
-        // This observes with the activity as owner, so the observer lives beyond this fragment's
-        // view. Each call to initData adds one more observer.
-        mFeaturedViewModel.refreshRedHotShow.observe(requireActivity()) {
+        // This observes with the view as owner, so each view keeps one observer and drops it when
+        // it is destroyed.
+        mFeaturedViewModel.refreshRedHotShow.observe(viewLifecycleOwner) {
             if (requireActivity() is TemplateActivity) {
                 (requireActivity() as TemplateActivity).updateExploreRedDotTips()
             }
@@ -265,7 +265,7 @@ class ExploreFeaturedFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun receivingInformation() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             App.mInstance.refreshTemplateFlow.collect {
                 withContext(Dispatchers.Main) {
                     refreshData(it)
@@ -288,7 +288,7 @@ class ExploreFeaturedFragment : BaseFragment(), View.OnClickListener {
     ///////////////////////////////////////////////////////////////////////////
 
     private fun initCuratedAlbum() {
-        mFeaturedViewModel.mLiveDataExploreCuratedAlbum.observe(this){
+        mFeaturedViewModel.mLiveDataExploreCuratedAlbum.observe(viewLifecycleOwner){
             if (it.isSuccess){
                 val mCuratedAlbum = it.getOrThrow()
                 var mCoverPicture: String? = null
@@ -372,7 +372,7 @@ class ExploreFeaturedFragment : BaseFragment(), View.OnClickListener {
             }
         }
 
-        mFeaturedViewModel.mLiveDataExploreThemes.observe(this) {
+        mFeaturedViewModel.mLiveDataExploreThemes.observe(viewLifecycleOwner) {
 
             if (it.isSuccess){
                 it.getOrThrow().let { list ->
@@ -415,7 +415,7 @@ class ExploreFeaturedFragment : BaseFragment(), View.OnClickListener {
             adapter = mEventsAdapter
         }
 
-        mFeaturedViewModel.mLiveDataExploreEvents.observe(this) {
+        mFeaturedViewModel.mLiveDataExploreEvents.observe(viewLifecycleOwner) {
             if (it.isSuccess){
                 it.getOrThrow().let { list ->
                     mFeaturedBinding?.featuredEventTitleTv?.setVisible(list.isNotEmpty())

@@ -341,14 +341,14 @@ class PaintLibraryFragment : BaseFragment() {
 
     private fun receivingInformation() {
         // 收到Template模板返回的消息刷新
-        lifecycleScope.launch {
-            // This collector is bound to the fragment lifecycle scope and stops when the fragment
-            // is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This collector is bound to the view's lifecycle scope and stops when the view is
+            // destroyed.
             App.mInstance.refreshTemplateFlow.collect(ReceivingInformationCollector(this@PaintLibraryFragment))
         }
 
         //收到通知后重新计算banner时间问候语
-        App.mInstance.refreshDailyBannerLiveData.observe(this) {
+        App.mInstance.refreshDailyBannerLiveData.observe(viewLifecycleOwner) {
             calculateCurTime(2)
         }
 
@@ -404,23 +404,23 @@ class PaintLibraryFragment : BaseFragment() {
         // With no context nothing is observed or requested, so the pages and banners stay empty.
         if (mContext == null) return
 
-        mV25ViewModel.mLiveDataV25CategoryLibrary.observe(this) {
+        mV25ViewModel.mLiveDataV25CategoryLibrary.observe(viewLifecycleOwner) {
             viewPagerSettingV25(it)
         }
 
-        mV25ViewModel.mLiveDataBannerBgBitmap.observe(this) {
+        mV25ViewModel.mLiveDataBannerBgBitmap.observe(viewLifecycleOwner) {
             it.forEach { bg ->
                 mBinding?.libraryBannerIcon?.addBannerBitmap(bg.key, bg.value)
             }
         }
 
-        mV25ViewModel.mLiveDataBannerColor.observe(this) {
+        mV25ViewModel.mLiveDataBannerColor.observe(viewLifecycleOwner) {
             it.forEach { bg ->
                 mBinding?.libraryBannerIcon?.addBannerColor(bg.key, bg.value)
             }
         }
 
-        mV25ViewModel.mLiveDataBannerInfo.observe(this) {
+        mV25ViewModel.mLiveDataBannerInfo.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 val time =
                     timeStringToTimeStamp(it[0].resTemplateBean?.v25BeanResourceContents()?.activeDate)
@@ -445,7 +445,7 @@ class PaintLibraryFragment : BaseFragment() {
             mBinding?.libBanner?.startTurning()
         }
 
-        mV25ViewModel.mCollectPair.observe(this) {
+        mV25ViewModel.mCollectPair.observe(viewLifecycleOwner) {
             val curTime = it.first
             val list = it.second
             // A nonzero time that equals the last one handled means the same collection, so
