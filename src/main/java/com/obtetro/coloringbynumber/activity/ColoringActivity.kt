@@ -892,6 +892,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
                 }
 
             } else {
+                startPostponedEnterTransition()
                 loadPreView(true)
                 loadData(3)
             }
@@ -2328,7 +2329,7 @@ abstract class ColoringActivity : AbsAdvRelatedActivity(), View.OnClickListener 
             }
 
             R.id.btnScale -> { // 适应屏幕
-                dispatchScaleZoomDefault(ColoringActivityOnClick7)
+                dispatchScaleZoomDefault(ColoringActivityScaleEndNoOp)
             }
 
             R.id.testAutoPaint -> { // 一键涂色 测试

@@ -205,16 +205,15 @@ class UserWorkCompleteFragment : BaseFragment() {
         if (mContext == null) {
             return
         }
-        // Observing with the activity as owner ties the observer to the activity lifecycle, not
-        // this fragment's view; each call to initData adds another observer on the shared
-        // activity-scoped view model.
-        viewModelUserWork?.liveDataTemplateList?.observe(requireActivity()) { templates ->
+        // Observing with the view lifecycle owner ties the observer to this fragment's view; it
+        // is removed when the view is destroyed, so the shared activity-scoped view model keeps
+        // only the current view's observer.
+        viewModelUserWork?.liveDataTemplateList?.observe(viewLifecycleOwner) { templates ->
             isResumeData = false
-            val templateList = templates
             // The list is cleared and refilled rather than replaced, so the adapter always
             // receives the same backing instance and an empty result leaves it empty.
             resourceRelationTemplateInfoList.clear()
-            resourceRelationTemplateInfoList.addAll(templateList)
+            resourceRelationTemplateInfoList.addAll(templates)
             mNewAdapter?.setList(resourceRelationTemplateInfoList)
             // In the b variant of the default page test the adapter shows no empty view; the
             // scroll view is shown instead when there are no completed works and hidden otherwise.

@@ -30,7 +30,7 @@ import kotlin.coroutines.Continuation;
  * Room DAO for the user's template rows (table BeanTemplateInfoDBM, key userId +
  * packageResourceId), written in the style of the generated DAOs. The interface SQL names older
  * columns; here resource_id and package_resource_id are packageResourceId, is_paint is isPainted,
- * like_state is `like`, last_time_stamp is updateTime, package_name is packageId and
+ * like_state is `like`, lastTimeStamp is updateTime, package_name is packageId and
  * paint_intensity is paintProgress * 100.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -829,16 +829,16 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSizeIdList;
-    final SupportSQLiteStatement _statement = __db.compileStatement(_sql);
-    int _argIndex = 1;
-    for (String _item : idList) {
-      _statement.bindString(_argIndex, _item);
-      _argIndex++;
-    }
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
       public Unit call() throws Exception {
+        final SupportSQLiteStatement _statement = __db.compileStatement(_sql);
+        int _argIndex = 1;
+        for (String _item : idList) {
+          _statement.bindString(_argIndex, _item);
+          _argIndex++;
+        }
         __db.beginTransaction();
         try {
           _statement.executeUpdateDelete();
@@ -846,6 +846,7 @@ public final class DaoTemplateInfo_Impl implements DaoTemplateInfo {
           return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
+          _statement.close();
         }
       }
     }, $completion);
