@@ -122,17 +122,16 @@ class ColorMediaVideoGenerator(
             if (cancelDownload) {
                 throw Throwable("cancel download")
             }
-        }.onFailure {
-            // Resets the state so the same instance can generate again after a failure or cancel.
-            cancelDownload = false
+        }.also {
+            // Resets the state so the same instance can generate again, after a success, a
+            // failure or a cancel.
             generateVideoDone = false
             isStartMuxer = false
             curFrame = 0
+        }.onFailure {
+            cancelDownload = false
             iListener.onError(it.message ?: "generateVideo fail")
         }.onSuccess {
-            generateVideoDone = false
-            isStartMuxer = false
-            curFrame = 0
             iListener.onSuccess()
         }
     }
