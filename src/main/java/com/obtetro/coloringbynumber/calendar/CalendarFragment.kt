@@ -32,7 +32,6 @@ import com.obtetro.coloringbynumber.tools.TDEventUtils
 import com.obtetro.coloringbynumber.tools.setVisible
 import com.obtetro.coloringbynumber.viewModel.LikeViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -47,7 +46,6 @@ class CalendarFragment : BaseFragment() {
     private val mTemplateExposureList = mutableListOf<String>()
     private var templateExposureRunnable: Runnable? = null
     private var mLastCalendarPair:Pair<Int,Int>?=null
-    private var mRefreshJob: Job? = null
 
 
     override fun initView() {
@@ -341,10 +339,9 @@ class CalendarFragment : BaseFragment() {
 
 
     private fun receivingInformation() {
-         // This collector lives as long as the fragment and may run while the view is gone.
-         // refreshData checks isAdded and mContext for that reason.
-         mRefreshJob?.cancel()
-         mRefreshJob = lifecycleScope.launch(Dispatchers.Main) {
+         // This collector lives as long as the view, so each new view has exactly one.
+         // refreshData also checks isAdded and mContext.
+         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             App.mInstance.refreshTemplateFlow.collect {
                 LogInfoUtils.d("tag_4.0.3","calendarFragment code = ${it.resourceCode}  resourceId = ${it.packageResourceId}")
                 refreshData(it)
