@@ -77,14 +77,13 @@ class UserLikeFragment : BaseFragment() {
 
 
         // Returns early when there is no context. On a repeated initView the new view gets a new
-        // adapter that keeps the items of the previous one.
+        // adapter, which the list observer in initData fills with the current favourites.
         if (mContext == null) {
             return
         }
 
         mAdapter = AdapterLibraryItem().apply {
             addChildClickViewIds(R.id.ivLike, R.id.flLike)
-            mAdapter?.let { setList(it.data.toList()) }
         }.also {
             it.setOnItemClickListener { adapter, _, position ->
 
@@ -238,9 +237,8 @@ class UserLikeFragment : BaseFragment() {
                         // On removal, the adapter data, the notifications and the like update all
                         // use the row's current index, looked up when the animation ends.
                         // notifyItemRangeChanged makes the rows after it rebind with their new
-                        // positions. The listener is
-                        // removed afterwards so a later replay of the same animation view does not
-                        // fire this removal again.
+                        // positions. The listener is removed afterwards so a later replay of the
+                        // same animation view does not fire this removal again.
                         override fun onAnimationEnd(animation: Animator) {
                             val index = mAdapter?.data?.indexOf(mResource) ?: -1
                             if (index < 0) {
