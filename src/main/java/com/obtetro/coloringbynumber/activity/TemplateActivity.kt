@@ -443,7 +443,8 @@ class TemplateActivity : AbsAdvRelatedActivity(), View.OnClickListener, InitCall
         // 统计每日活跃用户
         TDEventUtils.logUserRetention()
         // 获取intent 中信息, 跳转具体库
-        parseIntentInfo()
+        // It runs once the pager that packageData below sets up has added its fragments.
+        mBinding?.templateViewPager?.post { parseIntentInfo() }
         // 解析推送信息
         parseIntentParams(intent)?.let { (pushType, tabType, topicText) ->
             pushJump(pushType, tabType, topicText)

@@ -579,14 +579,17 @@ class PaintLibraryFragment : BaseFragment() {
 
     fun jumpToItemFragment(item: String) {
         // The first tag equal to item is selected; an unknown tag leaves the current page as it
-        // is.
+        // is. Asked before the tags are loaded, the tag is kept and selected once they are.
         mTagList.forEachIndexed { index, s ->
             if (s == item) {
                 mBinding?.libraryViewPager?.setCurrentItem(index, false)
                 return
             }
         }
+        if (mTagList.isEmpty()) mJumpTag = item
     }
+
+    internal var mJumpTag: String? = null
 
     private fun addCollectionLoop(list: List<String>) {
         // Flipping is stopped and the old icons are removed before adding new ones, so repeated

@@ -65,4 +65,5 @@ internal fun PaintLibraryFragment.applyV25Categories(
         }
         // Called after every list is complete so the pager reads consistent sizes.
         mViewPagerAdapter?.notifyDataSetChanged()
+        mJumpTag?.let { mJumpTag = null; jumpToItemFragment(it) }
     }
