@@ -54,13 +54,11 @@ class PagingItemLibrary(
             // next key adds the returned row count. For example, key 0 with 40 rows gives a next
             // key of 40.
             val page = params.key ?: 0
-            // Every loader returns null instead of an empty list. So an empty result makes
-            // requireNotNull throw, and the load ends as LoadResult.Error instead of an empty
-            // Page.
-            val list = requireNotNull(loadDataByCategoryId(categoryId, categoryName, page))
+            // Every loader returns null instead of an empty list, so no rows count as an empty
+            // page.
+            val list = loadDataByCategoryId(categoryId, categoryName, page) ?: emptyList()
             val prevKey = if (page > 0) list.size + page - 1 else null
-            // An empty page gets no next key, so paging stops there. In practice this is not
-            // reached, because empty results become null and fail above.
+            // An empty page gets no next key, so paging stops there.
             val nextKey = if (list.isNotEmpty()) page + list.size else null
             LoadResult.Page(
                 data = list,
@@ -68,8 +66,8 @@ class PagingItemLibrary(
                 nextKey = nextKey
             )
         } catch (e: Exception) {
-            // Any exception is reported to Paging as an error result, not rethrown. This includes
-            // DAO failures and the null-result case.
+            // Any exception, such as a DAO failure, is reported to Paging as an error result, not
+            // rethrown.
             LoadResult.Error(e)
         }
     }
