@@ -1,7 +1,8 @@
 // A stand-in for the device's video encoder input surface (MediaCodec.createInputSurface), which
 // Robolectric, the host here, lacks. The encoder hands out a Surface whose canvas draws on a
 // frame-sized bitmap; each posted frame is compressed as JPEG and queued through Robolectric's own
-// pass-through codec, so it comes out as one output buffer that MediaMuxer writes to the file.
+// pass-through codec, so it comes out as one output buffer that MediaMuxer writes to the file. Like a
+// device's encoder it holds the last two frames back until later frames or the end of input come.
 // The file holds the JPEG frames one after another, not H.264. Registered in robolectric.properties;
 // under native graphics every Surface keeps Robolectric's own native shadow.
 package example.studio.host
@@ -36,16 +37,36 @@ class ShadowVideoEncoder : ShadowMediaCodec() {
         return Surface().also { Shadow.extract<ShadowInputSurface>(it).attach(this, frame) }
     }
 
-    /** Queues one drawn frame as input; its buffers grow to the frame's size when needed. */
+    private val held = ArrayDeque<ByteArray>()
+
+    /** Takes one drawn frame; the frame drawn two before it is queued as input. */
     internal fun post(frame: Bitmap) {
-        val bytes = ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        posted++
+        held.add(ByteArrayOutputStream().also { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
+        if (held.size > 2) queue(held.removeFirst(), 0)
+    }
+
+    /** The held frames are queued, then an empty end-of-stream buffer. */
+    @Implementation
+    fun signalEndOfInputStream() {
+        while (held.isNotEmpty()) queue(held.removeFirst(), 0)
+        queue(ByteArray(0), MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+    }
+
+    /** Queues one input buffer; the buffers grow to its size when needed. */
+    private fun queue(bytes: ByteArray, flags: Int) {
         val index = codec.dequeueInputBuffer(-1)
         if (getBuffers(true)[index].capacity() < bytes.size) {
             getBuffers(true)[index] = ByteBuffer.allocateDirect(bytes.size)
             getBuffers(false)[index] = ByteBuffer.allocateDirect(bytes.size)
         }
         codec.getInputBuffer(index)!!.put(bytes)
-        codec.queueInputBuffer(index, 0, bytes.size, System.nanoTime() / 1000, 0)
+        codec.queueInputBuffer(index, 0, bytes.size, System.nanoTime() / 1000, flags)
+    }
+
+    companion object {
+        /** Frames drawn on any encoder's input surface. */
+        @Volatile var posted = 0
     }
 }
 
