@@ -24,6 +24,7 @@ import com.tools.color.layout.info.ColoringView
 import com.tools.color.layout.info.bg.BgConstant
 import com.tools.color.layout.info.correlation.SPFColor
 import example.studio.content.ContentServer
+import example.studio.host.ShadowVideoEncoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -168,11 +169,15 @@ class SvgColorActivityTest {
         waitUntil { picture.exists() && ShadowToast.shownToastCount() > toasts } // the picture's "Saved"
 
         toasts = ShadowToast.shownToastCount()
+        ShadowVideoEncoder.posted = 0
         activity.mPopupDownload!!.contentView.findViewById<View>(R.id.download_video_progress_bar).performClick()
         val video = File(ShareUtils.getVideoSavePathNew(activity, "pic006.mp4"))
         waitUntil { ShadowToast.shownToastCount() > toasts }
         assertEquals(activity.getString(R.string.saved), ShadowToast.getTextOfLatestToast())
-        assertTrue(video.length() > 0)
+        // every drawn frame reaches the file (as JPEG here), those the encoder held back too
+        val bytes = video.readBytes()
+        val jpegs = (0 until bytes.size - 2).count { bytes[it] == 0xFF.toByte() && bytes[it + 1] == 0xD8.toByte() && bytes[it + 2] == 0xFF.toByte() }
+        assertTrue(ShadowVideoEncoder.posted > 2 && jpegs == ShadowVideoEncoder.posted)
     }
 
     /** Starts the block screen on r5 and waits until its canvas shows the template. */

@@ -2,9 +2,11 @@ package com.obtetro.coloringbynumber.fragment.library
 
 import example.studio.host.ContentServerRule
 import org.junit.ClassRule
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingSource
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.calvofen.by.number.paint.ly.pixel.art.R
@@ -16,6 +18,7 @@ import com.obtetro.coloringbynumber.bean.BeanTemplateInfoDBM
 import com.obtetro.coloringbynumber.dialog.CategoryDialog
 import com.obtetro.coloringbynumber.dialog.TemplateDialog
 import com.obtetro.coloringbynumber.net.V25ServerManager
+import com.obtetro.coloringbynumber.paging.PagingItemLibrary
 import com.obtetro.coloringbynumber.room.DBUserManager
 import com.obtetro.coloringbynumber.spf.SPFAppInfo
 import com.obtetro.coloringbynumber.tools.ClickUtils
@@ -58,7 +61,7 @@ class PaintLibraryFragmentTest {
 
     private lateinit var home: TemplateActivity
 
-    private fun startLibrary(): PaintLibraryFragment {
+    private fun startLibrary(intent: Intent? = null): PaintLibraryFragment {
         SPFAppInfo.userAgreePrivacy = true
         val end = System.currentTimeMillis() + 20_000
         while (!V25ServerManager.loadSuccess && System.currentTimeMillis() < end) {
@@ -66,7 +69,7 @@ class PaintLibraryFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(V25ServerManager.loadSuccess)
-        home = Robolectric.buildActivity(TemplateActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(TemplateActivity::class.java, intent).setup().get()
         idle(3)
         return home.supportFragmentManager.fragments.filterIsInstance<PaintLibraryFragment>().single()
     }
@@ -93,11 +96,16 @@ class PaintLibraryFragmentTest {
 
     @Test
     fun tabsListTheSampleCategoriesAfterAllAndEachPageItsTemplates() {
-        val library = startLibrary()
+        // a category asked for by the intent that starts the home screen is opened once it is loaded
+        val library = startLibrary(Intent().putExtra("category_info", "Flowers"))
         assertEquals(listOf("All", "Animals", "Flowers", "Places", "Mandalas"), tabs(library))
+        until { library.mBinding!!.libraryViewPager.currentItem == 2 }
         // the "All" page runs its own query over every package
         assertTrue(codes(page(library, "All")).containsAll(listOf("pic001", "pic003", "pic006")))
         assertEquals(setOf("pic002", "pic003", "pic008", "pic009"), codes(page(library, "Flowers")).toSet())
+        // past the last row the list ends with an empty page, not an error
+        val end = runBlocking { PagingItemLibrary("", "All").load(PagingSource.LoadParams.Append(1000, 40, false)) }
+        assertTrue((end as PagingSource.LoadResult.Page).data.isEmpty() && end.nextKey == null)
     }
 
     @Test
