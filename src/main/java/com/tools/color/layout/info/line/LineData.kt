@@ -67,9 +67,10 @@ class LineData(path: String, private val mScope: CoroutineScope, private val mIn
             // top-left corner to the bitmap origin.
             matrix.postScale(mDraw.zoomSize.toFloat(), mDraw.zoomSize.toFloat())
             matrix.postTranslate(-(mDraw.srcRect?.left ?: 0f), -(mDraw.srcRect?.top ?: 0f))
-            // A render failure is swallowed by runCatching, leaving mBitmap and creating
-            // unchanged.
-            mPdfPage.render(b, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            // A render failure, or a render after close, is swallowed by runCatching, leaving
+            // mBitmap and creating unchanged. Renders from parallel jobs and close take turns on
+            // the page.
+            synchronized(mPdfPage) { mPdfPage.render(b, null, matrix, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY) }
             mDraw.mBitmap = b
             mDraw.creating = false
         }
@@ -79,8 +80,10 @@ class LineData(path: String, private val mScope: CoroutineScope, private val mIn
     fun close() {
         // The page must be closed before the renderer, because PdfRenderer refuses to close while
         // a page is open.
-        mPdfPage.close()
-        mReader.close()
+        synchronized(mPdfPage) {
+            mPdfPage.close()
+            mReader.close()
+        }
         mConcurrentMap.values.forEach {
             it.forEach { d ->
                 d.mBitmap?.recycle()
