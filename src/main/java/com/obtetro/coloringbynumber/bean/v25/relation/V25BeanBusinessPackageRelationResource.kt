@@ -6,11 +6,11 @@ import com.obtetro.coloringbynumber.bean.v25.V25BeanBusinessPackageDBM
 import com.obtetro.coloringbynumber.bean.v25.V25BeanResourceContentsDBM
 
 /**
- * Room fills the list with every resource row whose business_package_id equals this package's
- * business_package_id; the list is empty rather than null when none match.
+ * Room fills the list with every resource row whose businessPackageId equals this package's id;
+ * the list is empty rather than null when none match.
  */
 data class V25BeanBusinessPackageRelationResource(
     @Embedded val v25BeanBusinessPackageDBM: V25BeanBusinessPackageDBM,
-    @Relation(parentColumn = "business_package_id", entityColumn = "business_package_id") val
+    @Relation(parentColumn = "id", entityColumn = "businessPackageId") val
     v25BeanResourceContentList: List<V25BeanResourceContentsDBM> ?= null
 )

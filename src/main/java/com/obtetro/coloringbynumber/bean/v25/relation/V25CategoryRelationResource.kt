@@ -6,10 +6,9 @@ import com.obtetro.coloringbynumber.bean.v25.V25BeanCategoryDBM
 import com.obtetro.coloringbynumber.bean.v25.V25BeanResourceContentsDBM
 
 /**
- * Resources are matched on category_key, unlike the sub-type relation, which matches category_id
- * against sub_type_id.
+ * Resources are matched on their subType, which holds the category's id.
  */
 data class V25CategoryRelationResource(
     @Embedded var v25BeanCategoryDBM: V25BeanCategoryDBM,
-    @Relation(parentColumn = "category_key", entityColumn = "category_key") var v25BeanResourceList: List<V25BeanResourceContentsDBM>?= null
+    @Relation(parentColumn = "id", entityColumn = "subType") var v25BeanResourceList: List<V25BeanResourceContentsDBM>?= null
 )

@@ -100,7 +100,7 @@ interface V25DaoBusinessPackage {
     suspend fun queryBusinessPackageListContainResourcesById(
         id: String,
         interfaceVersion: Int = 3
-    ): V25BeanBusinessPackageRelationResource
+    ): V25BeanBusinessPackageRelationResource?
 
     /**
      * 通过material获取相应的预览业务包和资源
